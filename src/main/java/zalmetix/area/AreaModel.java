@@ -338,7 +338,7 @@ public class AreaModel extends LengthModel implements USArea, SIArea
 		else if(measurement.equals(TOWNSHIP))
 		{
 			measurement_hm_.put(TOWNSHIP,new Measurement(100,400,TOWNSHIP,
-												  "township",2.40869376E10,
+												  "township",1.445216256E11,
 												  SQUARE_INCH));
 			return true;
 		}

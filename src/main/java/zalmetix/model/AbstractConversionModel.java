@@ -56,8 +56,8 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
         // 33.6003125 × 0.0297616 ≈ 1, so these two are rounded reciprocals.
         conversion_variables_default_hm_.put("CUBIC_INCHES_PER_DRY_PINT",new Double(33.6003125));
 
-        conversion_variables_default_hm_.put("TEASPOONS_PER_LITER",new Double(200.0));
-        conversion_variables_default_hm_.put("LITERS_PER_TEASPOON",new Double(0.005));
+        conversion_variables_default_hm_.put("TEASPOONS_PER_LITER",new Double(202.88413621105798));
+        conversion_variables_default_hm_.put("LITERS_PER_TEASPOON",new Double(0.00492892159375));
 
         conversion_variables_default_hm_.put("CUBIC_METERS_PER_LITER",new Double(0.001));
         conversion_variables_default_hm_.put("LITERS_PER_CUBIC_METER",new Double(1000.0));

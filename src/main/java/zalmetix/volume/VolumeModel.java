@@ -348,8 +348,8 @@ public class VolumeModel extends LengthModel implements
 
 			case 308:
 
-				populateSingleEntry("cubic mil");// 0.001
-				populateSingleEntry("cubic point");// 0.072
+				populateSingleEntry("cubic mil");// 0.000000001
+				populateSingleEntry("cubic point");// 1/373,248
 				populateSingleEntry("cubic inch");// 1
 				populateSingleEntry("cubic foot");// 1,728
 
@@ -360,8 +360,8 @@ public class VolumeModel extends LengthModel implements
 				// 1728, cubic yard 46656 = 27 × 1728, cord 221184 = 128 × 1728). Only their ratios
 				// matter for the division below, and the next populateSingleEntry call on any of
 				// them restores the dry-pint value.
-				measurement_hm_.get("cubic mil").setValue(0.001);
-				measurement_hm_.get("cubic point").setValue(0.072);
+				measurement_hm_.get("cubic mil").setValue(1e-9);
+				measurement_hm_.get("cubic point").setValue(2.6791838134430725e-06);
 				measurement_hm_.get("cubic inch").setValue(1);
 				measurement_hm_.get("cubic foot").setValue(1728);
 
@@ -591,12 +591,12 @@ public class VolumeModel extends LengthModel implements
 	public boolean populateSingleEntry(String unitName) {
 
 		if (unitName.equals("cubic mil")) {
-			// Equals one thousandth of a cubic inch: 0.029761627961049468 × 0.001.
+			// Equals one billionth of a cubic inch: 0.029761627961049468 × 1e-9.
 			measurement_hm_.put("cubic mil", new Measurement(
 					105, 201,
 					308,
 					400, "cubic mil", "cu mil",
-					2.976162796104947e-05,
+					2.976162796104947e-11,
 					"dry pint"));
 
 			return true;
@@ -606,7 +606,7 @@ public class VolumeModel extends LengthModel implements
 					105, 201,
 					308,
 					400, "cubic point", "cu point",
-					0.00041335594390346485,
+					7.97368718949585e-08,
 					"dry pint"));
 
 			return true;
