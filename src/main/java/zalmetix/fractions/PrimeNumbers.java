@@ -9,9 +9,9 @@ public class PrimeNumbers {
 
 	/**
 	 * Passed to BigInteger.isProbablePrime; a composite slips through with probability at most
-	 * 1/2.
+	 * 2^-100.
 	 */
-	private int certainty = 1; // minimum certainty that a number is prime
+	private int certainty = 100; // minimum certainty that a number is prime
 
 	public PrimeNumbers() { 
 		

@@ -77,7 +77,7 @@ public class PrimeNumbersPanel extends JPanel
     public class PrimeNumbersListPanel extends JPanel {
     
 		private static final long serialVersionUID = 201012111L;
-        PrimeNumbers primeNumbers =  new PrimeNumbers(1);
+        PrimeNumbers primeNumbers =  new PrimeNumbers(100);
 
         /**
          * Generates all prime numbers that are within any user specified range.
@@ -158,7 +158,7 @@ public class PrimeNumbersPanel extends JPanel
     
 		private static final long serialVersionUID = 201012112L;
 
-        int certainity = 1;
+        int certainity = 100;
         PrimeNumbers primeNumbers =  new PrimeNumbers(certainity);
 
         /**
