@@ -9,10 +9,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JList;
-import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
-import javax.swing.JTextField;
-import java.awt.KeyboardFocusManager;
 
 import org.junit.After;
 import org.junit.Test;

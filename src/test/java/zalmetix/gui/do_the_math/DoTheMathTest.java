@@ -181,9 +181,10 @@ public class DoTheMathTest {
 		DoTheMath.BuyPanel buy = tab(startDesktop(), "Buy", DoTheMath.BuyPanel.class);
 		Gui.onEdt(() -> buy.pay_pal_but_.doClick());
 		// stubs/explorer.exe, first on the test's PATH, leaves a copy of the page it was given
-		File page = Gui.waitFor("page", () -> { File f = new File("explorer_purchase_form.html"); return f.length() > 0 ? f : null; });
-		Thread.sleep(200);
-		String html = new String(Files.readAllBytes(page.toPath()), "UTF-8");
+		String html = Gui.waitFor("page", () -> {
+			try { String page = new String(Files.readAllBytes(Paths.get("explorer_purchase_form.html")), "UTF-8"); return page.contains("</html>") ? page : null; }
+			catch (java.io.IOException notYet) { return null; }
+		});
 		assertTrue(html.contains("name=\"custom\" value=\"" + buy.serial_number_tf_.getText() + "\""));
 		assertTrue(html.contains("name=\"item_name\" value=\"Do The Math v 2.0\""));
 		assertTrue(html.contains("name=\"amount\" value=\"9.99\""));
