@@ -22,8 +22,7 @@ public class JarIO {
 	 */
 	public static void extractEntry(JarEntry entry, File jarFile, File destination) throws IOException {
 		try (JarFile jar = new JarFile(jarFile); InputStream in = jar.getInputStream(jar.getJarEntry(entry.getName()))) {
-			File parent = destination.getAbsoluteFile().getParentFile();
-			parent.mkdirs();
+			destination.getAbsoluteFile().getParentFile().mkdirs();
 			Files.copy(in, destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
 	}

@@ -55,9 +55,9 @@ public class DoTheMathTest {
 		UIManager.setLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");
 	}
 
-	private static void writeUserData(boolean accepted, GregorianCalendar expiration) throws Exception {
+	private static void writeAcceptedUserData(GregorianCalendar expiration) throws Exception {
 		HashMap<String, Object> hm = new HashMap<String, Object>();
-		hm.put("IS_LICENSE_ACCEPTED", accepted);
+		hm.put("IS_LICENSE_ACCEPTED", true);
 		hm.put("LICENSE_DURATION", 30 * DAY);
 		hm.put("PRODUCT_KEY_LICENSE_DURATION", 365 * DAY);
 		if (expiration != null) {
@@ -118,13 +118,13 @@ public class DoTheMathTest {
 	public void expiredLicenceShowsOnlyHomeAndBuy() throws Exception {
 		GregorianCalendar yesterday = new GregorianCalendar();
 		yesterday.setTimeInMillis(System.currentTimeMillis() - DAY);
-		writeUserData(true, yesterday);
+		writeAcceptedUserData(yesterday);
 		assertEquals(tabs("Home", "Buy"), titles(startDesktop()));
 	}
 
 	@Test
 	public void homeShowsTheBannerAndHelpLinksScrollToTheirSections() throws Exception {
-		writeUserData(true, null);
+		writeAcceptedUserData(null);
 		JTabbedPane tabs = startDesktop();
 
 		String banner = new File("").getAbsoluteFile().toURI() + "images/do_the_math.jpg";
@@ -158,7 +158,7 @@ public class DoTheMathTest {
 
 	@Test
 	public void motifChosenOnThePropertiesTabBecomesTheLookAndFeel() throws Exception {
-		writeUserData(true, null);
+		writeAcceptedUserData(null);
 		PropertiesPanel properties = tab(startDesktop(), "Properties", PropertiesPanel.class);
 		Gui.onEdt(() -> Gui.button(properties, "Motif").doClick());
 		assertEquals("com.sun.java.swing.plaf.motif.MotifLookAndFeel", UIManager.getLookAndFeel().getClass().getName());
@@ -166,7 +166,7 @@ public class DoTheMathTest {
 
 	@Test
 	public void wrongProductKeyIsRefusedAndTheExpirationStays() throws Exception {
-		writeUserData(true, null);
+		writeAcceptedUserData(null);
 		DoTheMath.BuyPanel buy = tab(startDesktop(), "Buy", DoTheMath.BuyPanel.class);
 		String expiration = buy.license_expiration_tf_.getText();
 		Gui.onEdt(() -> buy.product_key_tf_.setText("ABCD1234"));
@@ -177,7 +177,7 @@ public class DoTheMathTest {
 
 	@Test
 	public void buyButtonHandsThePurchaseFormToExplorer() throws Exception {
-		writeUserData(true, null);
+		writeAcceptedUserData(null);
 		DoTheMath.BuyPanel buy = tab(startDesktop(), "Buy", DoTheMath.BuyPanel.class);
 		Gui.onEdt(() -> buy.pay_pal_but_.doClick());
 		// stubs/explorer.exe, first on the test's PATH, leaves a copy of the page it was given
