@@ -169,7 +169,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
 
                         case 301:
                         case 302:
-                        return value * (AVOIRDUPOIS_OUNCES_PER_APOTHECARIES_OR_TROY_OUNCES) *
+                        return value * (APOTHECARIES_OR_TROY_OUNCES_PER_AVOIRDUPOIS_OUNCE) *
                                (getValue(fromUnit) / getValue(toUnit));
 
                         case 303:
@@ -184,7 +184,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
                     switch (getSubType2(toUnit))
                     {
                         case 300:
-                        return value * (APOTHECARIES_OR_TROY_OUNCES_PER_AVOIRDUPOIS_OUNCE) *
+                        return value * (AVOIRDUPOIS_OUNCES_PER_APOTHECARIES_OR_TROY_OUNCES) *
                                (getValue(fromUnit) / getValue(toUnit));
 
                         case 301:

@@ -74,11 +74,11 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
         conversion_variables_default_hm_.put("CUBIC_LITERS_PER_LIQUID_PINT",new Double(0.4731765));
 
         // Avoirdupois, apothecaries' / troy ounce and gram conversions.
-        conversion_variables_default_hm_.put("AVOIRDUPOIS_OUNCES_PER_APOTHECARIES_OR_TROY_OUNCES",new Double(0.9114583));
+        conversion_variables_default_hm_.put("AVOIRDUPOIS_OUNCES_PER_APOTHECARIES_OR_TROY_OUNCES",new Double(1.097143));
         // 28.349523125 × 0.03527396 ≈ 1 and 31.1034768 × 0.03215075 ≈ 1.
         conversion_variables_default_hm_.put("GRAMS_PER_AVOIRDUPOIS_OUNCE",new Double(28.349523125));
         conversion_variables_default_hm_.put("AVOIRDUPOIS_OUNCES_PER_GRAM",new Double(0.03527396));
-        conversion_variables_default_hm_.put("APOTHECARIES_OR_TROY_OUNCES_PER_AVOIRDUPOIS_OUNCE",new Double(1.097143));
+        conversion_variables_default_hm_.put("APOTHECARIES_OR_TROY_OUNCES_PER_AVOIRDUPOIS_OUNCE",new Double(0.9114583));
         conversion_variables_default_hm_.put("GRAMS_PER_APOTHECARIES_OR_TROY_OUNCE",new Double(31.1034768));
         conversion_variables_default_hm_.put("APOTHECARIES_OR_TROY_OUNCES_PER_GRAM",new Double(0.03215075));
 
