@@ -20,6 +20,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
@@ -576,13 +577,14 @@ public class PropertiesPanel extends JPanel implements PropertyChangeListener,  
 					new CaretListener(){
 
 						// Runs on every caret move, including clicks and arrow keys with no edit.
-						// An unchanged pattern fires no event, and empty text leaves the pattern
-						// as it is.
+						// An unchanged pattern fires no event, and empty text or Scientific
+						// Notation leaves the pattern as it is.
 						public void caretUpdate(CaretEvent e) {
 
 							String trailing_decimals_string = getText();
 
-							if( trailing_decimals_string!=null && !trailing_decimals_string.equals("")){
+							if( trailing_decimals_string!=null && !trailing_decimals_string.equals("")
+									&& !getDecimalForm().equals("Scientific Notation")){
 
 								try{
 
@@ -597,11 +599,11 @@ public class PropertiesPanel extends JPanel implements PropertyChangeListener,  
 									else{
 
 										// For "5" this builds "##." plus five '#', giving
-										// "##.#####". The pattern grows with the count, with no
-										// upper limit.
+										// "##.#####". DecimalFormat shows at most 340 decimals of a
+										// double, so the pattern stops there.
 										StringBuffer decimal_format_pattern_ = new StringBuffer();
 										decimal_format_pattern_.append("##.");
-										for (int i=0; i <number_of_trailing_decimals; i++)
+										for (int i=0; i <Math.min(number_of_trailing_decimals, 340); i++)
 											decimal_format_pattern_.append("#");
 
 										PropertiesPanel.this.setDecimalFormatPattern(decimal_format_pattern_.toString());
@@ -620,8 +622,8 @@ public class PropertiesPanel extends JPanel implements PropertyChangeListener,  
 		}
 
 		/**
-		 * Same rule as the caret listener, but empty text is not skipped: it fails to parse and
-		 * yields the 40-digit default.
+		 * Same rule as the caret listener, but neither Scientific Notation nor empty text is
+		 * skipped: empty text fails to parse and yields the 40-digit default.
 		 */
 		public void setDecimalFormatPattern(){
 
@@ -637,7 +639,7 @@ public class PropertiesPanel extends JPanel implements PropertyChangeListener,  
 
 					StringBuffer decimal_format_pattern_ = new StringBuffer();
 					decimal_format_pattern_.append("##.");
-					for (int i=0; i <number_of_trailing_decimals; i++)
+					for (int i=0; i <Math.min(number_of_trailing_decimals, 340); i++)
 						decimal_format_pattern_.append("#");
 
 					PropertiesPanel.this.setDecimalFormatPattern(decimal_format_pattern_.toString());
@@ -743,8 +745,9 @@ public class PropertiesPanel extends JPanel implements PropertyChangeListener,  
 								catch(Exception exception){
 
 									// On text that cannot be parsed, shows an error and resets the
-									// field to "1". The denominator setter was never reached, so
-									// it keeps its last value.
+									// field to "1" once the document has finished notifying its
+									// listeners. The denominator setter was never reached, so it
+									// keeps its last value.
 									JOptionPane.showMessageDialog(
 											new JFrame(),
 											"Please enter a valid number.",
@@ -752,7 +755,7 @@ public class PropertiesPanel extends JPanel implements PropertyChangeListener,  
 											JOptionPane.ERROR_MESSAGE
 									);
 
-									denominator_tf.setText("1");
+									SwingUtilities.invokeLater(() -> denominator_tf.setText("1"));
 								}
 
 

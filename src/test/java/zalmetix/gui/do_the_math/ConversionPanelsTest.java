@@ -3,16 +3,21 @@ package zalmetix.gui.do_the_math;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
+
+import zalmetix.gui.do_the_math.keyboard.Keyboard;
 
 /** The conversion tabs, built as the program builds them, with one Properties panel. */
 public class ConversionPanelsTest {
@@ -112,6 +117,9 @@ public class ConversionPanelsTest {
 		MassConversionPanel mass = new MassConversionPanel(750, 400, properties);
 		assertEquals("453.592", convert(units(mass.tabbedPane, 0), "pound avoirdupois", "1", "gram"));
 		assertEquals("2.20462", convert(units(mass.tabbedPane, 1), "kilogram", "1", "pound avoirdupois"));
+		UserInputPanel.OneNumericArgPanel usToUs = units(mass.tabbedPane, 2);
+		choose(Gui.all(usToUs, JComboBox.class).get(1), "Troy Mass");
+		assertEquals("0.911458", convert(usToUs, "ounce avoirdupois", "1", "ounce troy"));
 	}
 
 	@Test
@@ -158,6 +166,9 @@ public class ConversionPanelsTest {
 		assertEquals("0.3", convert(usToSi, "foot", "1", "meter"));
 		Gui.onEdt(() -> format.scientific_notation_rb_.doClick());
 		assertEquals("3.048E2", convert(usToSi, "foot", "1000", "meter"));
+		// moving the caret in the trailing decimals field keeps the scientific pattern
+		Gui.onEdt(() -> format.trailing_decimal_tf_.setCaretPosition(0));
+		assertEquals("3.048E2", convert(usToSi, "foot", "1000", "meter"));
 		Gui.onEdt(() -> format.lowest_common_denominator_rb_.doClick());
 		assertEquals("1/2", convert(usToUs, "inch", "6", "foot"));
 		Gui.onEdt(() -> format.irregular_fraction_rb_.doClick());
@@ -169,6 +180,10 @@ public class ConversionPanelsTest {
 		PropertiesPanel.SpecifyDenominatorPanel regular = Gui.first(format, PropertiesPanel.SpecifyDenominatorPanel.class, p -> p.radio_but == format.regular_fraction_rb_);
 		Gui.onEdt(() -> { regular.specify_denominator_cb.doClick(); regular.denominator_tf.setText("8"); });
 		assertEquals("12/8", convert(usToUs, "inch", "18", "foot"));
+		// a typed letter is reported and the field goes back to 1
+		SwingUtilities.invokeLater(() -> regular.denominator_tf.replaceSelection("x"));
+		assertEquals("Please enter a valid number.", Gui.answerOptionPane("OK"));
+		Gui.waitFor("denominator reset", () -> "1".equals(regular.denominator_tf.getText()) ? true : null);
 
 		Gui.onEdt(() -> { format.trailing_decimals_rb_.doClick(); format.use_friendly_numbers_cb_.doClick(); });
 		assertEquals("0", format.trailing_decimal_tf_.getText());
@@ -212,6 +227,14 @@ public class ConversionPanelsTest {
 		Gui.waitFor("tab", () -> panel.arg1_tf_.isFocusOwner() ? true : null);
 		press(panel.arg1_tf_, KeyEvent.VK_TAB, KeyEvent.SHIFT_DOWN_MASK);
 		Gui.waitFor("shift tab", () -> panel.convert_from_list_.isFocusOwner() ? true : null);
+
+		// a null entry of the tab order is skipped
+		JButton first = new JButton("first"), second = new JButton("second");
+		Gui.onEdt(() -> { frame.add(first, BorderLayout.NORTH); frame.add(second, BorderLayout.SOUTH); frame.pack(); first.requestFocus(); });
+		new Keyboard(new Component[] { first, null, second });
+		Gui.waitFor("focus on first", () -> first.isFocusOwner() ? true : null);
+		press(first, KeyEvent.VK_TAB, 0);
+		Gui.waitFor("tab past null", () -> second.isFocusOwner() ? true : null);
 
 		// Enter on a Properties radio button chooses it
 		press(format.lowest_common_denominator_rb_, KeyEvent.VK_ENTER, 0);

@@ -4,8 +4,10 @@ import java.awt.AWTKeyStroke;
 import java.awt.Component;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Vector;
 
 /**
@@ -53,6 +55,8 @@ public class TabOrder extends AWTKeyStroke implements KeyListener {
 		else {
 			throw new IllegalArgumentException("TabOrder(Component[],Vector): One parameter or the other must be initalized.");
 		}
+		// The copies above skip null entries; drop the empty slots they leave.
+		comps_ = Arrays.stream(comps_).filter(Objects::nonNull).toArray(Component[]::new);
 
 		comp_to_index_hm_ = new HashMap<Component, Integer>();
 		index_to_comp_hm_ = new HashMap<Integer, Component>();
