@@ -311,6 +311,11 @@ implements PropertyChangeSupportConstants
       
       this.propertyChangeSupport.firePropertyChange("Fraction Form Conversion Data","",sb.toString());
       
+      if(this.isMathCompStepsLogged())
+      {
+         this.mathCompSB.append(sb.toString());
+      }
+      
 
       Fraction regularForm = null;
      

@@ -208,8 +208,7 @@ public class VolumeModel extends LengthModel implements
 			throws IllegalArgumentException {
 		
 		// A name this class does not list is passed to LengthModel.populateSingleEntry. A length
-		// unit can therefore pass this check, and only the sub type test on toUnit below rejects
-		// it as a target.
+		// unit can therefore pass this check, and only the sub type tests below reject it.
 		if(!populateSingleEntry(fromUnit))
 			throw new IllegalArgumentException(
 					"VolumeModel.convert(String,double,String) The provided value "
@@ -223,7 +222,10 @@ public class VolumeModel extends LengthModel implements
 		if (!(getSubType1(fromUnit) == 101
 				|| getSubType1(fromUnit) == 201
 				|| getSubType1(fromUnit) == 200 || getSubType1(fromUnit) == 304)) {
-
+			throw new IllegalArgumentException(
+					"Volume.convert(String,double,String) The provided value "
+							+ fromUnit
+							+ " is not a liquid or dry or liquid volume.");
 		}
 		// toUnit must be sub type 200, 201 or 304.
 		if (!(getSubType1(toUnit) == 201

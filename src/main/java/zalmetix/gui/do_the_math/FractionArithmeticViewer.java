@@ -202,6 +202,7 @@ public class FractionArithmeticViewer extends HtmlDocParentPanel
 			Fraction operand2 = new Fraction(operand2_tf.getText());
 			Fraction answer = null;
 			Object selectedValue = operatorList.getSelectedValue();
+			if (selectedValue == null) { return; }
 
 			if (selectedValue.toString().equals("Add")) {
 				answer = convertToProperDenominator(fractionArithmetic.add(operand1, operand2));

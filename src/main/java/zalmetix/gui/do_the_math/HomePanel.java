@@ -68,7 +68,7 @@ public class HomePanel extends HtmlDocParentPanel {
         // attributes show it at 300 by 75 whatever the file's own size.
         return "<center><img src=\"" + getURLAsString() + "\" " 
         + "width=300 height=75></center>"
-        + "<p style=\"font-family: Bradley Hand ITC, Arial font-size:16pt; font-weight:bold;\">If you need help converting between <b>US</b> and the "
+        + "<p style=\"font-family: Bradley Hand ITC, Arial; font-size:16pt; font-weight:bold;\">If you need help converting between <b>US</b> and the "
         + "<b>International System of Units <code>(SI)</code></b>, often called the metric system or "
         + "working with fractions, then you've come to the right place.</p> "
         + "<ul><b>Features:</b>"

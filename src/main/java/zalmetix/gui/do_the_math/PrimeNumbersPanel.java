@@ -268,7 +268,7 @@ public class PrimeNumbersPanel extends JPanel
         
         // This text is placed between the shared start and end at construction, so the "b" style
         // shows these bold words in red.
-        return "<h3>Prime Numbers</h3<p>A <b>prime number</b> is a number that can only be <b>divided</b> by " +
+        return "<h3>Prime Numbers</h3><p>A <b>prime number</b> is a number that can only be <b>divided</b> by " +
                 "<b>1</b> and <b>itself</b> without a <b>remainder</b>. All other numbers are <b>composite</b> numbers.</p>" +
                 "<p>Prime numbers are most frequently used to <b>reduce</b> a fraction in <b>regular form</b> to " +
                 "its <b>lowest common denominator</b>. For example the regular form fraction <b>12/24</b> can be reduced to " +
