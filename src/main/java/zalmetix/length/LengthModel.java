@@ -5,7 +5,6 @@ import java.util.Vector;
 import zalmetix.model.AbstractConversionModel;
 import zalmetix.model.Measurement;
 
-// Type 101 is length; standard 400 is US length, 401 is SI length.
 public class LengthModel extends AbstractConversionModel implements USLength,
                                                                    SILength
 {
@@ -20,7 +19,7 @@ public class LengthModel extends AbstractConversionModel implements USLength,
   private static double INCHES_PER_METER;
 
   /**
-   * Loads the two cross-standard factors. Conversions from 400 to 400 and from 401 to 401 never
+   * Loads the two cross-standard factors. Conversions from US to US and from SI to SI never
    * use them.
    */
   public LengthModel() {
@@ -33,8 +32,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
   /**
    * Returns the full names of one standard in a new Vector on every call, so callers may change
-   * the result without affecting later calls. The standard must be 400 or 401 and sub_type must be
-   * -1, or IllegalArgumentException is thrown.
+   * the result without affecting later calls. The standard must be US or SI and sub_type must be
+   * NO_SUB_TYPE_DEFINED, or IllegalArgumentException is thrown.
    */
   @Override
   public Vector<String> getMeasurementNames(int standard, int sub_type)
@@ -42,7 +41,7 @@ public class LengthModel extends AbstractConversionModel implements USLength,
   {
     // Checked before the standard, so a bad sub_type is reported even when the standard is also
     // unknown.
-    if(sub_type != -1) {
+    if(sub_type != NO_SUB_TYPE_DEFINED) {
       throw new IllegalArgumentException
         ("LengthModel.getMeasurementNames(int,int) " +
          "The sub_type arg should be NO_SUB_TYPE_DEFINED.");
@@ -56,7 +55,7 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     // Built from USLength constants, which must equal the literals matched in populateSingleEntry,
     // or convert would reject a listed name. "point" is accepted by convert but is not listed
     // here.
-    case 400: {
+    case US: {
       measurement_names_ = 
         new String[] {
         USLength.MIL,
@@ -84,7 +83,7 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     // International foot and international mile belong to this standard, so their factors are in
     // meters, not inches.
-    case 401: {
+    case SI: {
 
       measurement_names_ = 
         new String[] {
@@ -137,8 +136,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
   
   /**
-   * Converts amount from the first unit to the second. Factors under standard 400 are in inches
-   * and under 401 in meters, so the branch depends on both standards. Throws
+   * Converts amount from the first unit to the second. Factors under standard US are in inches
+   * and under SI in meters, so the branch depends on both standards. Throws
    * IllegalArgumentException for an unrecognised name, a non-length entry, or an unknown second
    * standard.
    */
@@ -164,9 +163,9 @@ public class LengthModel extends AbstractConversionModel implements USLength,
          measurement_2_name_ + " is not a valid length type.");
     }
     
-    // Every entry populateSingleEntry adds has type 101, so this only fails for an entry of
+    // Every entry populateSingleEntry adds has type LENGTH, so this only fails for an entry of
     // another type already in measurement_hm_.
-    if(getType(measurement_1_name_) != 101) {
+    if(getType(measurement_1_name_) != LENGTH) {
       throw new IllegalArgumentException
         ("LengthModel.convert(String,String,double) "+
          "The provided value " +
@@ -174,21 +173,21 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     }
 
-    if(getType(measurement_2_name_) != 101) {
+    if(getType(measurement_2_name_) != LENGTH) {
       throw new IllegalArgumentException
         ("LengthModel.convert(String,String,double) "+
          "The provided value " +
          measurement_2_name_ + " is not a length.");
     }
 
-    // The first name's standard fixes its unit: inches for 400, meters for 401.
+    // The first name's standard fixes its unit: inches for US, meters for SI.
     switch(getStandard(measurement_1_name_)) {
       
-    case 400: {
+    case US: {
 
       switch(getStandard(measurement_2_name_)) {
         
-      case 400: {
+      case US: {
         
         double measurement_1_factor_ =
           getValue(measurement_1_name_);
@@ -200,7 +199,7 @@ public class LengthModel extends AbstractConversionModel implements USLength,
         return amount*measurement_1_factor_/measurement_2_factor_;
       }
           
-      case 401: {
+      case SI: {
 
         double measurement_1_factor_ =
           getValue(measurement_1_name_);
@@ -224,11 +223,11 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     }
 
-    case 401: {
+    case SI: {
       
       switch(getStandard(measurement_2_name_)) {
         
-      case 400: {
+      case US: {
 
         double measurement_1_factor_ =
           getValue(measurement_1_name_);
@@ -242,7 +241,7 @@ public class LengthModel extends AbstractConversionModel implements USLength,
                        measurement_2_factor_);
       }
 
-      case 401: {
+      case SI: {
         
         double measurement_1_factor_ =
           getValue(measurement_1_name_);
@@ -292,12 +291,12 @@ public class LengthModel extends AbstractConversionModel implements USLength,
       return true;
     }
 
-    // US entries use standard 400 and give their size in inches, the unit named by the last
+    // US entries give their size in inches, the unit named by the last
     // argument.
     if(name.equals("mil")) {
       measurement_hm_.put("mil", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "mil",
                                           "mil",
                                           0.001,
@@ -308,8 +307,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     // 0.01388889 is 1/72 inch (0.013888...) rounded to eight decimals.
     if(name.equals("point")) {
       measurement_hm_.put("point", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "point",
                                           "point",
                                           0.01388889,
@@ -319,8 +318,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("inch")) {
       measurement_hm_.put("inch", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "inch",
                                           "in",
                                           1.0,
@@ -330,8 +329,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("hand")) {
       measurement_hm_.put("hand", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "hand",
                                           "hand",
                                           4.0,
@@ -342,8 +341,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     // 100 links of 7.92 inches make one 792-inch chain.
     if(name.equals("link")) {
       measurement_hm_.put("link", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "link",
                                           "li",
                                           7.92,
@@ -353,8 +352,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("foot")) {
       measurement_hm_.put("foot", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "foot", 
                                           "ft", 
                                           12.0,
@@ -366,8 +365,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("yard")) {
       measurement_hm_.put("yard", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "yard",
                                           "yd",
                                           36.0,
@@ -379,8 +378,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("fathom")) {
       measurement_hm_.put("fathom", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "fathom",
                                           "fathom", 
                                           72.0,
@@ -392,8 +391,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("rod")) {
       measurement_hm_.put("rod", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "rod",
                                           "rd",
                                           198.0,
@@ -406,8 +405,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     // 792 inches is 4 rods of 198 inches.
     if(name.equals("chain")) {
       measurement_hm_.put("chain", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "chain",
                                           "ch",
                                           792.0,
@@ -421,8 +420,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     // 7920 inches is 10 chains.
     if(name.equals("furlong")) {
       measurement_hm_.put("furlong", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "furlong",
                                           "fur",
                                           7920.0,
@@ -432,8 +431,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("cable")) {
       measurement_hm_.put("cable", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "cable",
                                           "cable", 
                                           8640.0,
@@ -446,8 +445,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     // 63360 inches is 8 furlongs, or 5280 feet of 12 inches.
     if(name.equals("mile")) {
       measurement_hm_.put("mile", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "mile", 
                                           "mi", 
                                           63360.0,
@@ -458,8 +457,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     // 190080 inches is 3 miles.
     if(name.equals("league")) {
       measurement_hm_.put("league", 
-                          new Measurement(101,
-                                          400,
+                          new Measurement(LENGTH,
+                                          US,
                                           "league", 
                                           "league", 
                                           190080.0,
@@ -473,11 +472,11 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
 
     if(name.equals("yoctometer")) {
-      // SI entries use standard 401 and give their size in meters. Math.pow with a negative
+      // SI entries give their size in meters. Math.pow with a negative
       // exponent yields the nearest double, not an exact decimal.
       measurement_hm_.put("yoctometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "yoctometer",
                                           "ym",
                                           Math.pow(10,-24),
@@ -488,8 +487,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("zeptometer")) {
       measurement_hm_.put("zeptometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "zeptometer",
                                           "zm",
                                           Math.pow(10,-21),
@@ -500,8 +499,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("attometer")) {
       measurement_hm_.put("attometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "attometer",
                                           "am",
                                           Math.pow(10,-18),
@@ -512,8 +511,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("femtometer")) {
       measurement_hm_.put("femtometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "femtometer",
                                           "fm",
                                           Math.pow(10,-15),
@@ -524,8 +523,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("picometer")) {
       measurement_hm_.put("picometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "picometer",
                                           "pm",
                                           Math.pow(10,-12),
@@ -536,8 +535,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("angstrom")) {
       measurement_hm_.put("angstrom", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "angstrom",
                                           "Am",
                                           Math.pow(10,-10),
@@ -548,8 +547,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("nanometer")) {
       measurement_hm_.put("nanometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "nanometer",
                                           "nm",
                                           Math.pow(10,-9),
@@ -560,8 +559,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("micrometer")) {
       measurement_hm_.put("micrometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "micrometer",
                                           "mcm",
                                           Math.pow(10,-6),
@@ -572,8 +571,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("millimeter")) {
       measurement_hm_.put("millimeter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "millimeter",
                                           "mm",
                                           Math.pow(10,-3),
@@ -584,8 +583,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("centimeter")) {
       measurement_hm_.put("centimeter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "centimeter",
                                           "cm",
                                           Math.pow(10,-2),
@@ -596,8 +595,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("decimeter")) {
       measurement_hm_.put("decimeter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "decimeter",
                                           "dm",
                                           Math.pow(10,-1),
@@ -606,11 +605,11 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     }
 
     // Math.pow(x, 1) returns x, so the stored factor is this literal in meters. convert treats
-    // every 401 factor as meters.
+    // every SI factor as meters.
     if(name.equals("international foot")) {
       measurement_hm_.put("international foot", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "international foot",
                                           "international ft",
                                           Math.pow(0.30479999999999996,
@@ -622,8 +621,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("meter")) {
       measurement_hm_.put("meter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "meter", 
                                           "m", 
                                           Math.pow(10,0),
@@ -634,8 +633,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("decameter")) {
       measurement_hm_.put("decameter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "decameter",
                                           "dam",
                                           Math.pow(10,1),
@@ -646,8 +645,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("hektometer")) {
       measurement_hm_.put("hektometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "hektometer",
                                           "hm",
                                           Math.pow(10,2),
@@ -658,8 +657,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("kilometer")) {
       measurement_hm_.put("kilometer", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "kilometer",
                                           "km",
                                           Math.pow(10,3),
@@ -671,8 +670,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
     // Dividing 1609.3439999999998 by the international foot factor gives about 5280.
     if(name.equals("international mile")) {
       measurement_hm_.put("international mile", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "international mile",
                                           "international mi",
                                           Math.pow(1609.3439999999998,
@@ -684,8 +683,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("international nautical mile")) {
       measurement_hm_.put("international nautical mile", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "international nautical mile",
                                           "nauts",
                                           Math.pow(1852.0,1),
@@ -696,8 +695,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("megameter")) {
       measurement_hm_.put("megameter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "megameter",
                                           "Mm",
                                           Math.pow(10,6),
@@ -708,8 +707,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("gigameter")) {
       measurement_hm_.put("gigameter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "gigameter",
                                           "Gm",
                                           Math.pow(10,9),
@@ -720,8 +719,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("terameter")) {
       measurement_hm_.put("terameter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "terameter",
                                           "Tm",
                                           Math.pow(10,12),
@@ -732,8 +731,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("petameter")) {
       measurement_hm_.put("petameter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "petameter",
                                           "Pm",
                                           Math.pow(10,15),
@@ -744,8 +743,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("exameter")) {
       measurement_hm_.put("exameter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "exameter",
                                           "Em",
                                           Math.pow(10,18),
@@ -756,8 +755,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("zettameter")) {
       measurement_hm_.put("zettameter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "zettameter",
                                           "Zm",
                                           Math.pow(10,21),
@@ -768,8 +767,8 @@ public class LengthModel extends AbstractConversionModel implements USLength,
 
     if(name.equals("yottameter")) {
       measurement_hm_.put("yottameter", 
-                          new Measurement(101,
-                                          401,
+                          new Measurement(LENGTH,
+                                          SI,
                                           "yottameter",
                                           "Ym",
                                           Math.pow(10,24),

@@ -21,23 +21,23 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
     double APOTHECARIES_OR_TROY_OUNCES_PER_GRAM = getConversionVariableValue("APOTHECARIES_OR_TROY_OUNCES_PER_GRAM");
 
     /**
-     * gets the mass measurement names for a standard (400 US, 401 SI) and subtype
-     * (300 avoirdupois, 301 apothecaries, 302 troy, -1 default list).
+     * gets the mass measurement names for a standard (US or SI) and subtype
+     * (avoirdupois, apothecaries, troy, or NO_SUB_TYPE_DEFINED for the default list).
      */
     public Vector<String> getMeasurementNames(int standard, int subType) throws IllegalArgumentException
     {
         Vector<String> M_Names = null;
         String temp[] = null;
 
-        // The codes match those stored by populateSingleEntry: standards 400 and 401, subtypes 300
-        // to 302.
+        // The codes match those stored by populateSingleEntry: standards US and SI, subtypes AVOIRDUPOIS_MASS
+        // to TROY_MASS.
         switch (standard)
         {
-            case 400: // US standard
+            case US:
             switch (subType)
             {
-                // Subtype -1 gives the same eight names as 300.
-                case -1: // default to the avoirdupois measurements
+                // NO_SUB_TYPE_DEFINED gives the same eight names as AVOIRDUPOIS_MASS.
+                case NO_SUB_TYPE_DEFINED: // default to the avoirdupois measurements
                 temp = new String[]
                 {
                     // avoirdupois weights
@@ -53,7 +53,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
                     M_Names.add(temp[i]);
                 break;
 
-                case 300: // avoirdupois
+                case AVOIRDUPOIS_MASS:
                 temp = new String[]
                 {
                     GRAIN_AVOIRDUPOIS, DRAM_AVOIRDUPOIS, OUNCE_AVOIRDUPOIS, POUND_AVOIRDUPOIS,
@@ -66,7 +66,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
                     M_Names.add(temp[i]);
                 break;
 
-                case 301: // apothecaries
+                case APOTHECARIES_MASS:
                 temp = new String[]
                 {
                     GRAIN_APOTHECARIES, SCRUPLE_APOTHECARIES,
@@ -78,7 +78,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
                     M_Names.add(temp[i]);
                 break;
 
-                case 302: // troy
+                case TROY_MASS:
                 temp = new String[]
                 {
                     GRAIN_TROY, PENNYWEIGHT_TROY, OUNCE_TROY, POUND_TROY
@@ -94,11 +94,11 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
             };
             break;
 
-            case 401: // SI standard
+            case SI:
             switch (subType)
             {
-                case -1:
-                // SI names come only as one list; subtype 303, used by convert, is not accepted
+                case NO_SUB_TYPE_DEFINED:
+                // SI names come only as one list; METRIC_SUB_TYPE2_MASS, used by convert, is not accepted
                 // here.
                 temp = new String[]
                 {
@@ -114,7 +114,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
                 break;
 
                 default:
-                // Any SI subtype other than -1 returns null instead of throwing, unlike the US
+                // Any SI subtype other than NO_SUB_TYPE_DEFINED returns null instead of throwing, unlike the US
                 // branch, so callers must check for null.
                 return null;
             };
@@ -141,59 +141,57 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
             throw new IllegalArgumentException("MassModel.convert(String,double,String) The provided value " +
                                                toUnit + " is not a valid mass type.");
 
-        // 102 is the mass type
-        if ( getType(fromUnit) != 102 )
+        if ( getType(fromUnit) != MASS )
             throw new IllegalArgumentException("Mass.convert(String,double,String) The provided value " + fromUnit +
                                                " is not a mass type.");
-        if ( getType(toUnit) != 102 )
+        if ( getType(toUnit) != MASS )
             throw new IllegalArgumentException("Mass.convert(String,double,String) The provided value " + toUnit +
                                                " is not a mass type.");
 
-        // standards: 400 US, 401 SI; subtypes: 300 avoirdupois, 301 apothecaries, 302 troy, 303 SI
         switch (getStandard(fromUnit))
         {
-            // Every path inside returns or throws, so control never falls through into case 401.
-            case 400:
+            // Every path inside returns or throws, so control never falls through into case SI.
+            case US:
             switch (getStandard(toUnit))
             {
-                case 400:
+                case US:
                 switch (getSubType2(fromUnit))
                 {
-                    case 300:
+                    case AVOIRDUPOIS_MASS:
                     switch (getSubType2(toUnit))
                     {
-                        case 300:
+                        case AVOIRDUPOIS_MASS:
                         // Same family: value times the ratio of the two ounce-based values.
                         // Example: 3 lb avdp to dr avdp is 3 * 16.0 / 0.0625 = 768.
                         return value * (getValue(fromUnit) / getValue(toUnit));
 
-                        case 301:
-                        case 302:
+                        case APOTHECARIES_MASS:
+                        case TROY_MASS:
                         return value * (APOTHECARIES_OR_TROY_OUNCES_PER_AVOIRDUPOIS_OUNCE) *
                                (getValue(fromUnit) / getValue(toUnit));
 
-                        case 303:
+                        case METRIC_SUB_TYPE2_MASS:
                         return value * (GRAMS_PER_AVOIRDUPOIS_OUNCE) * (getValue(fromUnit) / getValue(toUnit));
 
                         default:
                         throw new IllegalArgumentException("MassModel.convert(String,double,String) The subtype2 is not recognized.");
                     }
 
-                    case 301:
-                    case 302:
+                    case APOTHECARIES_MASS:
+                    case TROY_MASS:
                     switch (getSubType2(toUnit))
                     {
-                        case 300:
+                        case AVOIRDUPOIS_MASS:
                         return value * (AVOIRDUPOIS_OUNCES_PER_APOTHECARIES_OR_TROY_OUNCES) *
                                (getValue(fromUnit) / getValue(toUnit));
 
-                        case 301:
-                        case 302:
+                        case APOTHECARIES_MASS:
+                        case TROY_MASS:
                         // Apothecaries and troy both store a 480-grain ounce, so no factor is
                         // needed. Example: 1 lb ap to dwt is 12.0 / 0.05 = 240.
                         return value * (getValue(fromUnit) / getValue(toUnit));
 
-                        case 303:
+                        case METRIC_SUB_TYPE2_MASS:
                         return value * (GRAMS_PER_APOTHECARIES_OR_TROY_OUNCE) * (getValue(fromUnit) / getValue(toUnit));
 
                         default:
@@ -207,17 +205,17 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
                 // US source to SI target: value * getValue(fromUnit) gives ounces, the per-ounce
                 // factor gives grams, and dividing by the SI unit's gram value gives the target.
                 // Example: 1 lb avdp to kg is 16.0 * GRAMS_PER_AVOIRDUPOIS_OUNCE / 1000.
-                case 401:
+                case SI:
                 switch (getSubType2(fromUnit))
                 {
-                    case 300:
+                    case AVOIRDUPOIS_MASS:
                     return value * (GRAMS_PER_AVOIRDUPOIS_OUNCE) * (getValue(fromUnit) / getValue(toUnit));
 
-                    case 301:
-                    case 302:
+                    case APOTHECARIES_MASS:
+                    case TROY_MASS:
                     return value * (GRAMS_PER_APOTHECARIES_OR_TROY_OUNCE) * (getValue(fromUnit) / getValue(toUnit));
 
-                    case 303:
+                    case METRIC_SUB_TYPE2_MASS:
                     return value * (getValue(fromUnit) / getValue(toUnit));
 
                     default:
@@ -229,43 +227,43 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
             }
 
             // For an SI source the branch follows the target's subtype, since every SI entry
-            // carries subtype 303.
-            case 401:
+            // carries METRIC_SUB_TYPE2_MASS.
+            case SI:
             switch (getStandard(toUnit))
             {
                 // SI to US: grams become ounces of the target family, then are divided by the
                 // target's ounce value. Example: 1000 g to lb avdp is 1000 * 1.0 *
                 // AVOIRDUPOIS_OUNCES_PER_GRAM / 16.0.
-                case 400:
+                case US:
                 switch (getSubType2(toUnit))
                 {
-                    case 300:
+                    case AVOIRDUPOIS_MASS:
                     return value * (AVOIRDUPOIS_OUNCES_PER_GRAM) * (getValue(fromUnit) / getValue(toUnit));
 
-                    case 301:
-                    case 302:
+                    case APOTHECARIES_MASS:
+                    case TROY_MASS:
                     return value * (APOTHECARIES_OR_TROY_OUNCES_PER_GRAM) * (getValue(fromUnit) / getValue(toUnit));
 
-                    case 303:
+                    case METRIC_SUB_TYPE2_MASS:
                     return value * (getValue(fromUnit) / getValue(toUnit));
 
                     default:
                     throw new IllegalArgumentException("MassModel.convert(String,double,String) The subtype2 is not recognized.");
                 }
 
-                case 401:
+                case SI:
                 switch (getSubType2(toUnit))
                 {
-                    case 300:
+                    case AVOIRDUPOIS_MASS:
                     return value * (AVOIRDUPOIS_OUNCES_PER_GRAM) * (getValue(fromUnit) / getValue(toUnit));
 
-                    case 301:
-                    case 302:
+                    case APOTHECARIES_MASS:
+                    case TROY_MASS:
                     return value * (APOTHECARIES_OR_TROY_OUNCES_PER_GRAM) * (getValue(fromUnit) / getValue(toUnit));
 
                     // Both SI: the ratio of gram values. Example: 2.5 kg to mg is 2.5 * 1000 /
                     // 0.001 = 2,500,000.
-                    case 303:
+                    case METRIC_SUB_TYPE2_MASS:
                     return value * (getValue(fromUnit) / getValue(toUnit));
 
                     default:
@@ -279,7 +277,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
             default:
         };
 
-        // Reached only when getStandard(fromUnit) is neither 400 nor 401. Callers cannot tell it
+        // Reached only when getStandard(fromUnit) is neither US nor SI. Callers cannot tell it
         // from a real result of -1.0, such as -1 g converted to g.
         return -1.0;
     }
@@ -289,14 +287,14 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
     {
 
         // Matching is exact and case-sensitive against the interface constants. Every call builds
-        // a new Measurement and puts it again, even if the name was added before. Besides type 102
-        // (mass), each entry holds subtype and standard; the value is this unit expressed in the
+        // a new Measurement and puts it again, even if the name was added before. Besides type MASS,
+        // each entry holds subtype and standard; the value is this unit expressed in the
         // base unit named last.
         if ( singleEntry.equals(GRAIN_AVOIRDUPOIS))
         {
             // 0.002285714 is 1/437.5 ounce, so a 16-ounce pound holds 7000 grains.
             measurement_hm_.put(GRAIN_AVOIRDUPOIS,
-                new Measurement(102, -1, 300, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, AVOIRDUPOIS_MASS, US,
                 GRAIN_AVOIRDUPOIS, "gr avdp", 0.002285714, "avdp oz"));
 
             return true;
@@ -304,7 +302,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(DRAM_AVOIRDUPOIS))
         {
             measurement_hm_.put(DRAM_AVOIRDUPOIS,
-                new Measurement(102, -1, 300, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, AVOIRDUPOIS_MASS, US,
                 DRAM_AVOIRDUPOIS, "dr avdp", .0625, "avdp oz"));
 
              return true;
@@ -312,7 +310,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(OUNCE_AVOIRDUPOIS))
         {
             measurement_hm_.put(OUNCE_AVOIRDUPOIS,
-                new Measurement(102, -1, 300, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, AVOIRDUPOIS_MASS, US,
                 OUNCE_AVOIRDUPOIS, "oz avdp", 1, "avdp oz"));
 
             return true;
@@ -320,7 +318,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(POUND_AVOIRDUPOIS))
         {
             measurement_hm_.put(POUND_AVOIRDUPOIS,
-                new Measurement(102, -1, 300, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, AVOIRDUPOIS_MASS, US,
                 POUND_AVOIRDUPOIS, "lb avdp", 16.0, "avdp oz"));
 
             return true;
@@ -329,7 +327,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         {
             // Hundredweights and tons are stored in ounces: 100 lb = 1600 oz and 112 lb = 1792 oz.
             measurement_hm_.put(SHORT_HUNDREDWEIGHT_AVOIRDUPOIS,
-                new Measurement(102, -1, 300, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, AVOIRDUPOIS_MASS, US,
                 SHORT_HUNDREDWEIGHT_AVOIRDUPOIS, "cwt avdp", 100.0 * 16.0, "avdp oz"));
 
             return true;
@@ -337,7 +335,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(LONG_HUNDREDWEIGHT_AVOIRDUPOIS))
         {
             measurement_hm_.put(LONG_HUNDREDWEIGHT_AVOIRDUPOIS,
-                new Measurement(102, -1, 300, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, AVOIRDUPOIS_MASS, US,
                 LONG_HUNDREDWEIGHT_AVOIRDUPOIS, "long cwt avdp", 112.0 * 16.0, "avdp oz"));
 
             return true;
@@ -346,7 +344,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         {
             // Tons likewise: 2000 lb = 32000 oz and 2240 lb = 35840 oz.
             measurement_hm_.put(SHORT_TON_AVOIRDUPOIS,
-                new Measurement(102, -1, 300, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, AVOIRDUPOIS_MASS, US,
                 SHORT_TON_AVOIRDUPOIS, "short ton avdp", 2000.0 * 16.0, "avdp oz"));
 
             return true;
@@ -354,7 +352,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(LONG_TON_AVOIRDUPOIS))
         {
             measurement_hm_.put(LONG_TON_AVOIRDUPOIS,
-                new Measurement(102, -1, 300, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, AVOIRDUPOIS_MASS, US,
                 LONG_TON_AVOIRDUPOIS, "LT avdp", 2240.0 * 16.0, "avdp oz"));
 
             return true;
@@ -366,7 +364,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
             // Apothecaries values are in apothecaries ounces: 480 grains, 24 scruples or 8 drams
             // to the ounce, 12 ounces to the pound.
             measurement_hm_.put(GRAIN_APOTHECARIES,
-                new Measurement(102, -1, 301, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, APOTHECARIES_MASS, US,
                 GRAIN_APOTHECARIES, "gr ap", 0.002083333, "apoth oz"));
 
              return true;
@@ -374,7 +372,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(SCRUPLE_APOTHECARIES))
         {
             measurement_hm_.put(SCRUPLE_APOTHECARIES,
-                new Measurement(102, -1, 301, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, APOTHECARIES_MASS, US,
                 SCRUPLE_APOTHECARIES, "s ap", 0.04166667, "apoth oz"));
 
             return true;
@@ -382,7 +380,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(DRAM_APOTHECARIES))
         {
             measurement_hm_.put(DRAM_APOTHECARIES,
-                new Measurement(102, -1, 301, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, APOTHECARIES_MASS, US,
                 DRAM_APOTHECARIES, "dr ap", 0.125, "apoth oz"));
 
             return true;
@@ -390,7 +388,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(OUNCE_APOTHECARIES))
         {
             measurement_hm_.put(OUNCE_APOTHECARIES,
-                new Measurement(102, -1, 301, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, APOTHECARIES_MASS, US,
                 OUNCE_APOTHECARIES, "oz ap", 1.0, "apoth oz"));
 
             return true;
@@ -398,7 +396,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(POUND_APOTHECARIES))
         {
             measurement_hm_.put(POUND_APOTHECARIES,
-                new Measurement(102, -1, 301, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, APOTHECARIES_MASS, US,
                 POUND_APOTHECARIES, "lb ap", 12.0, "apoth oz"));
 
             return true;
@@ -410,7 +408,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
             // Troy keeps the same 480-grain ounce as apothecaries, so grain and pound values match
             // theirs; a pennyweight is 1/20 ounce.
             measurement_hm_.put(GRAIN_TROY,
-                new Measurement(102, -1, 302, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, TROY_MASS, US,
                 GRAIN_TROY, "gr t", 0.002083333, "troy oz"));
 
              return true;
@@ -418,7 +416,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(PENNYWEIGHT_TROY))
         {
             measurement_hm_.put(PENNYWEIGHT_TROY,
-                new Measurement(102, -1, 302, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, TROY_MASS, US,
                 PENNYWEIGHT_TROY, "dwt", 0.05, "troy oz"));
 
             return true;
@@ -426,7 +424,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(OUNCE_TROY))
         {
             measurement_hm_.put(OUNCE_TROY,
-                new Measurement(102, -1, 302, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, TROY_MASS, US,
                 OUNCE_TROY, "oz t", 1.0, "troy oz"));
 
             return true;
@@ -434,7 +432,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(POUND_TROY))
         {
             measurement_hm_.put(POUND_TROY,
-                new Measurement(102, -1, 302, 400,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, TROY_MASS, US,
                 POUND_TROY, "lb t", 12.0, "troy oz"));
 
             return true;
@@ -447,7 +445,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
             // range. Negative powers of ten have no exact double form, so SI-to-SI results can
             // differ in the last digits.
             measurement_hm_.put(YOCTOGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 YOCTOGRAM, "yg", Math.pow(10, -24), "gram"));
 
              return true;
@@ -456,7 +454,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(ZEPTOGRAM))
         {
             measurement_hm_.put(ZEPTOGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 ZEPTOGRAM, "zg", Math.pow(10, -21), "gram"));
 
              return true;
@@ -465,7 +463,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(ATTOGRAM))
         {
             measurement_hm_.put(ATTOGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 ATTOGRAM, "ag", Math.pow(10, -18), "gram"));
 
              return true;
@@ -474,7 +472,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(FEMTOGRAM))
         {
             measurement_hm_.put(FEMTOGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 FEMTOGRAM, "fg", Math.pow(10, -15), "gram"));
 
              return true;
@@ -483,7 +481,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(PICOGRAM))
         {
             measurement_hm_.put(PICOGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 PICOGRAM, "pg", Math.pow(10, -12), "gram"));
 
              return true;
@@ -492,7 +490,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(NANOGRAM))
         {
             measurement_hm_.put(NANOGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 NANOGRAM, "ng", Math.pow(10, -9), "gram"));
 
              return true;
@@ -501,7 +499,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(MICROGRAM))
         {
             measurement_hm_.put(MICROGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 MICROGRAM, "mcg", Math.pow(10, -6), "gram"));
 
              return true;
@@ -512,7 +510,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
             // Gamma stores the same value as microgram, so converting between them returns the
             // value unchanged.
             measurement_hm_.put(GAMMA,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 GAMMA, "Y", Math.pow(10, -6), "gram"));
 
              return true;
@@ -521,7 +519,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(MILLIGRAM))
         {
             measurement_hm_.put(MILLIGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 MILLIGRAM, "mg", Math.pow(10, -3), "gram"));
 
              return true;
@@ -531,7 +529,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         {
             // 200 * 10^-3 gives 0.2 g per carat.
             measurement_hm_.put(CARAT,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 CARAT, "c", 200.0 * Math.pow(10, -3), "gram"));
 
              return true;
@@ -540,7 +538,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(CENTIGRAM))
         {
             measurement_hm_.put(CENTIGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 CENTIGRAM, "cg", Math.pow(10, -2), "gram"));
 
              return true;
@@ -549,7 +547,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(DECIGRAM))
         {
             measurement_hm_.put(DECIGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 DECIGRAM, "dg", Math.pow(10, -1), "gram"));
 
              return true;
@@ -558,7 +556,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(GRAM))
         {
             measurement_hm_.put(GRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 GRAM, "g", Math.pow(10, 0), "gram"));
 
              return true;
@@ -568,7 +566,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         {
             // Math.pow(10, 0) is 1, so an assay ton is stored as 29.167 g.
             measurement_hm_.put(ASSAY_TON,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 ASSAY_TON, "AT", Math.pow(10, 0) * 29.167, "gram"));
 
              return true;
@@ -577,7 +575,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(DECKAGRAM))
         {
             measurement_hm_.put(DECKAGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 DECKAGRAM, "dag", Math.pow(10, 1), "gram"));
 
              return true;
@@ -586,7 +584,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(HECTOGRAM))
         {
             measurement_hm_.put(HECTOGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 HECTOGRAM, "hg", Math.pow(10, 2), "gram"));
 
              return true;
@@ -595,7 +593,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(KILOGRAM))
         {
             measurement_hm_.put(KILOGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 KILOGRAM, "kg", Math.pow(10, 3), "gram"));
 
              return true;
@@ -605,7 +603,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         {
             // Metric ton and megagram both store 10^6 g and convert one-to-one.
             measurement_hm_.put(METRIC_TON,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 METRIC_TON, "t", Math.pow(10, 6), "gram"));
 
              return true;
@@ -614,7 +612,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(MEGAGRAM))
         {
             measurement_hm_.put(MEGAGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 MEGAGRAM, "Mg", Math.pow(10, 6), "gram"));
 
              return true;
@@ -623,7 +621,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(GIGAGRAM))
         {
             measurement_hm_.put(GIGAGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 GIGAGRAM, "Gg", Math.pow(10, 9), "gram"));
 
              return true;
@@ -632,7 +630,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(TERAGRAM))
         {
             measurement_hm_.put(TERAGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 TERAGRAM, "Tg", Math.pow(10, 12), "gram"));
 
              return true;
@@ -641,7 +639,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(PETAGRAM))
         {
             measurement_hm_.put(PETAGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 PETAGRAM, "Pg", Math.pow(10, 15), "gram"));
 
              return true;
@@ -650,7 +648,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(EXAGRAM))
         {
             measurement_hm_.put(EXAGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 EXAGRAM, "Eg", Math.pow(10, 18), "gram"));
 
              return true;
@@ -659,7 +657,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(ZETTAGRAM))
         {
             measurement_hm_.put(ZETTAGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 ZETTAGRAM, "Zg", Math.pow(10, 21), "gram"));
 
              return true;
@@ -668,7 +666,7 @@ public class MassModel extends AbstractConversionModel implements AvoirdupoisMas
         else if ( singleEntry.equals(YOTTAGRAM))
         {
             measurement_hm_.put(YOTTAGRAM,
-                new Measurement(102, -1, 303, 401,
+                new Measurement(MASS, NO_SUB_TYPE_DEFINED, METRIC_SUB_TYPE2_MASS, SI,
                 YOTTAGRAM, "Yg", Math.pow(10, 24), "gram"));
 
              return true;

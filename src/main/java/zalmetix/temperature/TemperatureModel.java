@@ -20,14 +20,14 @@ public class TemperatureModel extends AbstractConversionModel implements USTempe
 	private static final double CELSIUS_KELVIN_CONSTANT = 273.15;
 	
 	/**
-	 * Returns the unit names for standard 400 (US: Fahrenheit) or 401 (SI: Celsius, then Kelvin).
-	 * sub_type must be -1, and any other standard throws.
+	 * Returns the unit names for standard US (Fahrenheit) or SI (Celsius, then Kelvin).
+	 * sub_type must be NO_SUB_TYPE_DEFINED, and any other standard throws.
 	 */
 	public Vector<String> getMeasurementNames(int measurement_standard, int sub_type)
 	throws IllegalArgumentException
 	{
 		// Note that Temperatures do not have sub_types.
-		if (sub_type != -1)
+		if (sub_type != NO_SUB_TYPE_DEFINED)
 		{
 			throw new IllegalArgumentException(
 					"TemperatureModel.convertMeasurementNames(int,int) The sub_type arg should be NO_SUB_TYPE_DEFINED.");
@@ -39,7 +39,7 @@ public class TemperatureModel extends AbstractConversionModel implements USTempe
 			
 			switch(measurement_standard)
 			{
-				case 400: // US standard
+				case US:
 				{
 					texts = new String[1];
 					texts[0] = FAHRENHEIT;
@@ -47,7 +47,7 @@ public class TemperatureModel extends AbstractConversionModel implements USTempe
 					break;
 				}
 				
-				case 401: // SI standard
+				case SI:
 				{
 					texts = new String[2];
 					texts[0] = CELSIUS;
@@ -91,40 +91,38 @@ public class TemperatureModel extends AbstractConversionModel implements USTempe
 			throw new IllegalArgumentException("TemperatureModel.convert(String,double,String) The provided value " + to_unit + " is not a valid length type.");
 		}
 		
-		// 103 is the temperature type
-		if (getType(from_unit) != 103)
+		if (getType(from_unit) != TEMPERATURE)
 		{
 			throw new IllegalArgumentException("TemperatureModel.convert(String,double,String) The provided value " + from_unit + " is not a temperature.");
 		}
 
-		if (getType(to_unit) != 103)
+		if (getType(to_unit) != TEMPERATURE)
 		{
 			throw new IllegalArgumentException("TemperatureModel.convert(String,double,String) The provided value " + to_unit + " is not a temperature.");
 		}
 
-		// Stays -1.0 only when a sub-type code matches none of 305, 306 or 307.
+		// Stays -1.0 only when a sub-type code matches none of the three temperatures.
 		double ret_val = -1.0;
 		
-		// Sub types: 305 Fahrenheit, 306 Celsius, 307 Kelvin
 		switch(getSubType2(from_unit))
 		{
-			case 305:
+			case FAHRENHEIT_TEMPERATURE:
 			{
 				switch(getSubType2(to_unit))
 				{
-					case 305:
+					case FAHRENHEIT_TEMPERATURE:
 					{
 						ret_val = value;
 						break;
 					}
 					
-					case 306:
+					case CELSIUS_TEMPERATURE:
 					{
 						ret_val = convertFahrenheitToCelsius(value);
 						break;
 					}
 					
-					case 307:
+					case KELVIN_TEMPERATURE:
 					{
 						ret_val = convertFahrenheitToKelvin(value);
 						break;
@@ -134,23 +132,23 @@ public class TemperatureModel extends AbstractConversionModel implements USTempe
 				break;
 			}
 			
-			case 306:
+			case CELSIUS_TEMPERATURE:
 			{
 				switch(getSubType2(to_unit))
 				{
-					case 305:
+					case FAHRENHEIT_TEMPERATURE:
 					{
 						ret_val = convertCelsiusToFahrenheit(value);
 						break;
 					}
 					
-					case 306:
+					case CELSIUS_TEMPERATURE:
 					{
 						ret_val = value;
 						break;
 					}
 					
-					case 307:
+					case KELVIN_TEMPERATURE:
 					{
 						ret_val = convertCelsiusToKelvin(value);
 						break;
@@ -160,23 +158,23 @@ public class TemperatureModel extends AbstractConversionModel implements USTempe
 				break;
 			}
 			
-			case 307:
+			case KELVIN_TEMPERATURE:
 			{
 				switch(getSubType2(to_unit))
 				{
-					case 305:
+					case FAHRENHEIT_TEMPERATURE:
 					{
 						ret_val = convertKelvinToFahrenheit(value);
 						break;
 					}
 					
-					case 306:
+					case CELSIUS_TEMPERATURE:
 					{
 						ret_val = convertKelvinToCelsius(value);
 						break;
 					}
 					
-					case 307:
+					case KELVIN_TEMPERATURE:
 					{
 						ret_val = value;
 						break;
@@ -203,19 +201,19 @@ public class TemperatureModel extends AbstractConversionModel implements USTempe
 		}
 		else if (name.equals(FAHRENHEIT))
 		{
-			// The codes here must match those tested in convert: 103 is temperature, 305/306/307
-			// are the sub-types, and 400 is US while 401 is SI.
-			measurement_hm_.put(FAHRENHEIT, new Measurement(103,   -1,   305, 400,   FAHRENHEIT,  "F", -1.0, "degree"));
+			// The codes here must match those tested in convert: the type, the sub-type
+			// and the standard.
+			measurement_hm_.put(FAHRENHEIT, new Measurement(TEMPERATURE,   NO_SUB_TYPE_DEFINED,   FAHRENHEIT_TEMPERATURE, US,   FAHRENHEIT,  "F", -1.0, "degree"));
 			return true;
 		}
 		else if (name.equals(CELSIUS))
 		{
-			measurement_hm_.put(CELSIUS, new     Measurement(103,   -1,   306,    401,   CELSIUS,  "C", -1.0, "degree"));
+			measurement_hm_.put(CELSIUS, new     Measurement(TEMPERATURE,   NO_SUB_TYPE_DEFINED,   CELSIUS_TEMPERATURE,    SI,   CELSIUS,  "C", -1.0, "degree"));
 			return true;
 		}
 		else if (name.equals(KELVIN))
 		{
-			measurement_hm_.put(KELVIN, new   Measurement(103,   -1,   307,    401,   KELVIN,  "K", -1.0, "degree"));
+			measurement_hm_.put(KELVIN, new   Measurement(TEMPERATURE,   NO_SUB_TYPE_DEFINED,   KELVIN_TEMPERATURE,    SI,   KELVIN,  "K", -1.0, "degree"));
 			return true;
 		}
 		

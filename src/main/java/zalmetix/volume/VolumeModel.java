@@ -63,11 +63,11 @@ public class VolumeModel extends LengthModel implements
 		Object siSubTypes = null;
 
 		switch (standard) {
-		// Each inner case returns or throws, so control never falls through into case 401.
-		case 400:
+		// Each inner case returns or throws, so control never falls through into case SI.
+		case US:
 
 			switch (subType) {
-			case 200:
+			case LIQUID_VOLUME:
 				
 				String[] subTypeTempLiquid = {
 
@@ -98,7 +98,7 @@ public class VolumeModel extends LengthModel implements
 				return subTypeVectors;
 				 
 
-			case 201:
+			case DRY_VOLUME:
 				String[] subTypeTempDry = {
 
 						"cubic mil", "cubic inch", "cubic foot",
@@ -115,8 +115,8 @@ public class VolumeModel extends LengthModel implements
 				return subTypeVectors2;
 				 
 
-			// These three names are also the first three of the 200 list.
-			case 304:
+			// These three names are also the first three of the LIQUID_VOLUME list.
+			case APOTHECARIES_LIQUID_VOLUME:
 
 				String[] subTypeTempApoth = {
 
@@ -135,10 +135,10 @@ public class VolumeModel extends LengthModel implements
 						"US measurement sub type not recognized.");
 			}
 
-		case 401:
+		case SI:
 
 			switch (subType) {
-			case 200:
+			case LIQUID_VOLUME:
 				String[] subTypeTempLiquid = {
 
 						"yoctoliter",
@@ -169,7 +169,7 @@ public class VolumeModel extends LengthModel implements
 					 subTypeVectors.add(subTypeTempLiquid[i]);
 				 }
 				return subTypeVectors;
-			case 201:
+			case DRY_VOLUME:
 				String[] subTypeTempDry = {
 
 				"cubic yoctometer", "cubic zeptometer", "cubic attometer",
@@ -219,17 +219,17 @@ public class VolumeModel extends LengthModel implements
 					"VolumeModel.convert(String,double,String) The provided value "
 							+ toUnit + " is not a valid volume type.");
 		
-		if (!(getSubType1(fromUnit) == 101
-				|| getSubType1(fromUnit) == 201
-				|| getSubType1(fromUnit) == 200 || getSubType1(fromUnit) == 304)) {
+		if (!(getSubType1(fromUnit) == LENGTH
+				|| getSubType1(fromUnit) == DRY_VOLUME
+				|| getSubType1(fromUnit) == LIQUID_VOLUME || getSubType1(fromUnit) == APOTHECARIES_LIQUID_VOLUME)) {
 			throw new IllegalArgumentException(
 					"Volume.convert(String,double,String) The provided value "
 							+ fromUnit
 							+ " is not a liquid or dry or liquid volume.");
 		}
-		// toUnit must be sub type 200, 201 or 304.
-		if (!(getSubType1(toUnit) == 201
-				|| getSubType1(toUnit) == 200 || getSubType1(toUnit) == 304)) {
+		// toUnit must be DRY_VOLUME, LIQUID_VOLUME or APOTHECARIES_LIQUID_VOLUME.
+		if (!(getSubType1(toUnit) == DRY_VOLUME
+				|| getSubType1(toUnit) == LIQUID_VOLUME || getSubType1(toUnit) == APOTHECARIES_LIQUID_VOLUME)) {
 			throw new IllegalArgumentException(
 					"Volume.convert(String,double,String) The provided value "
 							+ toUnit
@@ -241,16 +241,16 @@ public class VolumeModel extends LengthModel implements
 
 		switch (getStandard(fromUnit)) {
 
-		case 400:
+		case US:
 
 			switch (getStandard(toUnit)) {
 
-			case 400:
+			case US:
 
 				newAmount = getUS_To_US_Conversion(fromUnit, amount, toUnit);
 				break;
 
-			case 401:
+			case SI:
 
 				newAmount = getUS_To_SI_Conversion(fromUnit, amount, toUnit);
 				break;
@@ -264,16 +264,16 @@ public class VolumeModel extends LengthModel implements
 
 			break;
 
-		case 401:
+		case SI:
 
 			switch (getStandard(toUnit)) {
 
-			case 400:
+			case US:
 
 				newAmount = getSI_To_US_Conversion(fromUnit, amount, toUnit);
 				break;
 
-			case 401:
+			case SI:
 
 				newAmount = getSI_To_SI_Conversion(fromUnit, amount, toUnit);
 				break;
@@ -303,7 +303,7 @@ public class VolumeModel extends LengthModel implements
 
 		switch (getStandard(fromUnit)) {
 
-		case 400:
+		case US:
 
 			super.populateSingleEntry("inch");
 			populateSingleEntry("cubic inch");
@@ -316,12 +316,12 @@ public class VolumeModel extends LengthModel implements
 									* (dimension2 * super.getValue(fromUnit))
 									* (dimension3 * super.getValue(fromUnit)), toUnit);
 			
-		case 401:
+		case SI:
 
 			super.populateSingleEntry("meter");
 			populateSingleEntry("cubic meter");
 
-			// Same as the 400 branch, but the product is treated as cubic meters.
+			// Same as the US branch, but the product is treated as cubic meters.
 			return convert("cubic meter",
 					dimension1 * super.getValue(fromUnit)
 									* (dimension2 * super.getValue(fromUnit))
@@ -342,13 +342,13 @@ public class VolumeModel extends LengthModel implements
 
 		switch (getSubType2(fromUnit)) {
 
-		// The 308 path is taken only when both units report 308 from getSubType2. Any other
+		// The US_LINEAR_DRY_VOLUME path is taken only when both units report it from getSubType2. Any other
 		// pairing breaks out and is handled by the getSubType1 switch below.
-		case 308:
+		case US_LINEAR_DRY_VOLUME:
 
 			switch (getSubType2(toUnit)) {
 
-			case 308:
+			case US_LINEAR_DRY_VOLUME:
 
 				populateSingleEntry("cubic mil");// 0.000000001
 				populateSingleEntry("cubic point");// 1/373,248
@@ -386,18 +386,18 @@ public class VolumeModel extends LengthModel implements
 
 		switch (getSubType1(fromUnit)) {
 
-		case 200:
+		case LIQUID_VOLUME:
 
 			switch (getSubType1(toUnit)) {
 
-			case 200:
+			case LIQUID_VOLUME:
 				// Both factors are in teaspoons. Example: 2 cups to liquid pint is 48 / 96 × 2 =
 				// 1.
 				return getValue(fromUnit) / (getValue(toUnit)) * amount;
 
 				// converts the teaspoons to dry pints then to the dry unit
-			case 201:
-				// Teaspoons times DRY_PINTS_PER_TEASPOON gives dry pints, the base of the 201
+			case DRY_VOLUME:
+				// Teaspoons times DRY_PINTS_PER_TEASPOON gives dry pints, the base of the DRY_VOLUME
 				// entries. Example: one cup (48 tsp) to dry quart is 48 × DRY_PINTS_PER_TEASPOON /
 				// 2.
 				return (getValue(fromUnit) * DRY_PINTS_PER_TEASPOON)
@@ -409,15 +409,15 @@ public class VolumeModel extends LengthModel implements
 
 			}
 
-		case 201:
+		case DRY_VOLUME:
 
 			switch (getSubType1(toUnit)) {
 
 			// converts the dry pints to teaspoons then to the liquid unit
-			case 200:
+			case LIQUID_VOLUME:
 				return (getValue(fromUnit) * TEASPOONS_PER_DRY_PINT)
 						/ (getValue(toUnit)) * amount;
-			case 201:
+			case DRY_VOLUME:
 				// Both factors are in dry pints. Example: 1 bushel to peck is 64 / 16 × 1 = 4.
 				return getValue(fromUnit) / (getValue(toUnit)) * amount;
 			default:
@@ -427,7 +427,7 @@ public class VolumeModel extends LengthModel implements
 			}
 
 		default:
-			// Reached only for a sub type other than 200 or 201, such as 304 from getSubType1. The
+			// Reached only for a sub type other than LIQUID_VOLUME or DRY_VOLUME. The
 			// caller receives -1 rather than an exception.
 			return -1;
 
@@ -440,19 +440,19 @@ public class VolumeModel extends LengthModel implements
 
 		switch (getSubType1(fromUnit)) {
 
-		case 200:
+		case LIQUID_VOLUME:
 
 			switch (getSubType1(toUnit)) {
 
-			case 200:
+			case LIQUID_VOLUME:
 				// Teaspoons times LITERS_PER_TEASPOON gives liters, which is then divided by the
 				// target's liter factor. Example: 2 tablespoons to milliliter is 3 × 2 ×
 				// LITERS_PER_TEASPOON / 0.001.
 				return getValue(fromUnit) * amount * LITERS_PER_TEASPOON
 						/ (getValue(toUnit));
-			case 201:
+			case DRY_VOLUME:
 				// Dividing by 96 turns teaspoons into liquid pints, matching the liquid pint entry
-				// (96 teaspoons). SI 201 targets are stored in cubic meters (cubic liter is
+				// (96 teaspoons). SI DRY_VOLUME targets are stored in cubic meters (cubic liter is
 				// 10^-3), and the 10^3 in the divisor bridges the per-liter pint constant to that
 				// scale.
 				return getValue(fromUnit) / 96.0 * amount
@@ -463,17 +463,17 @@ public class VolumeModel extends LengthModel implements
 						"VolumeModel.getUS_To_SI_Conversion(String,double,String) The sub type is not a valid Volume sub type.");
 
 			}
-		case 201:
+		case DRY_VOLUME:
 
 			switch (getSubType1(toUnit)) {
 
-			case 200:
+			case LIQUID_VOLUME:
 				// Dry pints are taken to liters, then to the SI liquid unit.
 				return getValue(fromUnit) * amount * LITERS_PER_DRY_PINT
 						/ (getValue(toUnit));
 
-			case 201:
-				// Dry pints are taken to cubic meters, the base of the SI 201 entries.
+			case DRY_VOLUME:
+				// Dry pints are taken to cubic meters, the base of the SI DRY_VOLUME entries.
 				return getValue(fromUnit) * amount * CUBIC_METERS_PER_DRY_PINT
 						/ (getValue(toUnit));
 
@@ -494,15 +494,15 @@ public class VolumeModel extends LengthModel implements
 
 		switch (getSubType1(fromUnit)) {
 
-		case 200:
+		case LIQUID_VOLUME:
 
 			switch (getSubType1(toUnit)) {
 
-			case 200:
+			case LIQUID_VOLUME:
 				return getValue(fromUnit) / (getValue(toUnit)) * amount;
 
 				// converts the liters to cubic meters then to the dry unit
-			case 201:
+			case DRY_VOLUME:
 
 				// The target's cubic-meter value times LITERS_PER_CUBIC_METER is its size in
 				// liters. The source is already in liters.
@@ -515,17 +515,17 @@ public class VolumeModel extends LengthModel implements
 
 			}
 
-		case 201:
+		case DRY_VOLUME:
 
 			switch (getSubType1(toUnit)) {
 
 			// converts the cubic meters to liters then to the liquid unit
-			case 200:
+			case LIQUID_VOLUME:
 				// The target's liter value times CUBIC_METERS_PER_LITER puts the divisor in cubic
 				// meters, the source's base.
 				return getValue(fromUnit)
 						/ (getValue(toUnit) * CUBIC_METERS_PER_LITER) * amount;
-			case 201:
+			case DRY_VOLUME:
 				return getValue(fromUnit) / (getValue(toUnit)) * amount;
 			default:
 				throw new IllegalArgumentException(
@@ -545,16 +545,16 @@ public class VolumeModel extends LengthModel implements
 
 		switch (getSubType1(fromUnit)) {
 
-		case 200:
+		case LIQUID_VOLUME:
 
 			switch (getSubType1(toUnit)) {
 
-			case 200:
-				// Liters are taken to teaspoons, the base of the US 200 entries.
+			case LIQUID_VOLUME:
+				// Liters are taken to teaspoons, the base of the US LIQUID_VOLUME entries.
 				return getValue(fromUnit) * amount * TEASPOONS_PER_LITER
 						/ (getValue(toUnit));
-			case 201:
-				// Liters are taken to dry pints, the base of the US 201 entries.
+			case DRY_VOLUME:
+				// Liters are taken to dry pints, the base of the US DRY_VOLUME entries.
 				return getValue(fromUnit) * amount * DRY_PINTS_PER_LITER
 						/ (getValue(toUnit));
 			default:
@@ -562,18 +562,18 @@ public class VolumeModel extends LengthModel implements
 						"VolumeModel.getSI_To_US_Conversion(String,double,String) The sub type is not a valid Volume sub type.");
 
 			}
-		case 201:
+		case DRY_VOLUME:
 
 			switch (getSubType1(toUnit)) {
 
-			case 200:
+			case LIQUID_VOLUME:
 				// cubicmeters * 10^3 liters/cubicmeters * liquid pints/
 				// liters * (teaspoons/liquid pints)
 				return getValue(fromUnit) * Math.pow(10, 3) * amount
 						* LIQUID_PINTS_PER_CUBIC_LITER / (getValue(toUnit) / 96);
 
-			case 201:
-				// Cubic meters are taken to dry pints, the base of the US 201 entries.
+			case DRY_VOLUME:
+				// Cubic meters are taken to dry pints, the base of the US DRY_VOLUME entries.
 				return getValue(fromUnit) * amount * DRY_PINTS_PER_CUBIC_METER
 						/ (getValue(toUnit));
 
@@ -595,9 +595,9 @@ public class VolumeModel extends LengthModel implements
 		if (unitName.equals("cubic mil")) {
 			// Equals one billionth of a cubic inch: 0.029761627961049468 × 1e-9.
 			measurement_hm_.put("cubic mil", new Measurement(
-					105, 201,
-					308,
-					400, "cubic mil", "cu mil",
+					VOLUME, DRY_VOLUME,
+					US_LINEAR_DRY_VOLUME,
+					US, "cubic mil", "cu mil",
 					2.976162796104947e-11,
 					"dry pint"));
 
@@ -605,9 +605,9 @@ public class VolumeModel extends LengthModel implements
 
 		} else if (unitName.equals("cubic point")) {
 			measurement_hm_.put("cubic point", new Measurement(
-					105, 201,
-					308,
-					400, "cubic point", "cu point",
+					VOLUME, DRY_VOLUME,
+					US_LINEAR_DRY_VOLUME,
+					US, "cubic point", "cu point",
 					7.97368718949585e-08,
 					"dry pint"));
 
@@ -616,36 +616,36 @@ public class VolumeModel extends LengthModel implements
 		} else if (unitName.equals("cubic inch")) {
 			measurement_hm_
 					.put("cubic inch", new Measurement(
-							105,
-							201,
-							308,
-							400, "cubic inch", "cu in",
+							VOLUME,
+							DRY_VOLUME,
+							US_LINEAR_DRY_VOLUME,
+							US, "cubic inch", "cu in",
 							0.029761627961049468, "dry pint"));
 			return true;
 		} else         
 			if (unitName.equals("dry pint")) {
 			measurement_hm_
 					.put("dry pint", new Measurement(
-							105,
-							201,
-							400, "dry pint", "dry pt", 1,
+							VOLUME,
+							DRY_VOLUME,
+							US, "dry pint", "dry pt", 1,
 							"dry pint"));
 
 			return true;
 
 		} else if (unitName.equals("dry quart")) {
 			measurement_hm_.put("dry quart", new Measurement(
-					105,
-					201,
-					400, "dry quart", "dry qt", 2,
+					VOLUME,
+					DRY_VOLUME,
+					US, "dry quart", "dry qt", 2,
 					"dry pint"));
 
 			return true;
 
 		} else if (unitName.equals("dry gallon")) {
 			measurement_hm_.put("dry gallon", new Measurement(
-					105, 201,
-					400, "dry gallon", "dry gal", 8,
+					VOLUME, DRY_VOLUME,
+					US, "dry gallon", "dry gal", 8,
 					"dry pint"))
 					;
 			return true;
@@ -653,37 +653,37 @@ public class VolumeModel extends LengthModel implements
 		} else if (unitName.equals("peck")) {
 			measurement_hm_.put(
 					"peck",
-					new Measurement(105,
-							201, 400,
+					new Measurement(VOLUME,
+							DRY_VOLUME, US,
 							"peck", "pk", 16, "dry pint"));
 			return true;
 
 		} else if (unitName.equals("cubic foot")) {
 			// 1728 cubic inches: 0.029761627961049468 × 1728 ≈ 51.428.
 			measurement_hm_.put("cubic foot", new Measurement(
-					105, 201,
-					308,
-					400, "cubic foot", "cu ft",
+					VOLUME, DRY_VOLUME,
+					US_LINEAR_DRY_VOLUME,
+					US, "cubic foot", "cu ft",
 					51.42809311669348, "dry pint"));
 			return true;
 
 		} else if (unitName.equals("bushel")) {
 			measurement_hm_.put("bushel", new Measurement(
-					105, 201,
-					400, "bushel", "bu", 64, "dry pint"));
+					VOLUME, DRY_VOLUME,
+					US, "bushel", "bu", 64, "dry pint"));
 			return true;
 
 		} else if (unitName.equals("heaping bushel")) {
 			measurement_hm_.put("heaping bushel",
-					new Measurement(105,
-							201, 400,
+					new Measurement(VOLUME,
+							DRY_VOLUME, US,
 							"heaping bushel", "heaping bu", 80, "dry pint"));
 			return true;
 
 		} else if (unitName.equals("standard barrel for cranberries")) {
 			measurement_hm_.put("standard barrel for cranberries",
-					new Measurement(105,
-							201, 400,
+					new Measurement(VOLUME,
+							DRY_VOLUME, US,
 							"standard barrel for cranberries", "bbl", 173,
 							"dry pint"));
 
@@ -691,8 +691,8 @@ public class VolumeModel extends LengthModel implements
 
 		} else if (unitName.equals("dry fruit vegtables barrel.")) {
 			measurement_hm_.put("dry fruit vegtables barrel.",
-					new Measurement(105,
-							201, 400,
+					new Measurement(VOLUME,
+							DRY_VOLUME, US,
 							"dry fruit vegtables barrel.", "bbl", 210,
 							"dry pint"));
 
@@ -701,9 +701,9 @@ public class VolumeModel extends LengthModel implements
 		} else if (unitName.equals("cubic yard")) {
 			// 27 cubic feet: 51.428 × 27 ≈ 1388.56.
 			measurement_hm_.put("cubic yard", new Measurement(
-					105, 201,
-					308,
-					400, "cubic yard", "cu yd",
+					VOLUME, DRY_VOLUME,
+					US_LINEAR_DRY_VOLUME,
+					US, "cubic yard", "cu yd",
 					1388.558514150724, "dry pint"));
 
 			return true;
@@ -711,9 +711,9 @@ public class VolumeModel extends LengthModel implements
 		} else if (unitName.equals("cord")) {
 			// 128 cubic feet: 51.428 × 128 ≈ 6582.79.
 			measurement_hm_.put("cord", new Measurement(
-					105, 201,
-					308,
-					400, "cord", "cd",
+					VOLUME, DRY_VOLUME,
+					US_LINEAR_DRY_VOLUME,
+					US, "cord", "cd",
 					6582.7897344, "dry pint"));
 
 			return true;
@@ -721,181 +721,181 @@ public class VolumeModel extends LengthModel implements
 		} else if (unitName.equals("cubic yoctometer")) {
 			// The prefix exponent is tripled for a cubic unit: (10^-24)³ = 10^-72 cubic meters.
 			measurement_hm_.put("cubic yoctometer", new Measurement(
-					105, 201,
-					401, "cubic yoctometer", "cu ym",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic yoctometer", "cu ym",
 					Math.pow(10, -24 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic zeptometer")) {
 
 			measurement_hm_.put("cubic zeptometer", new Measurement(
-					105, 201,
-					401, "cubic zeptometer", "cu zm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic zeptometer", "cu zm",
 					Math.pow(10, -21 * 3), "cubic meter"));
 
 			return true;
 		} else if (unitName.equals("cubic attometer")) {
 			measurement_hm_.put("cubic attometer", new Measurement(
-					105, 201,
-					401, "cubic attometer", "cu am",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic attometer", "cu am",
 					Math.pow(10, -18 * 3), "cubic meter"));
 
 			return true;
 		} else if (unitName.equals("cubic femtometer")) {
 			measurement_hm_.put("cubic femtometer", new Measurement(
-					105, 201,
-					401, "cubic femtometer", "cu fm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic femtometer", "cu fm",
 					Math.pow(10, -15 * 3), "cubic meter"));
 
 			return true;
 		} else if (unitName.equals("cubic picometer")) {
 			measurement_hm_.put("cubic picometer", new Measurement(
-					105, 201,
-					401, "cubic picometer", "cu pm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic picometer", "cu pm",
 					Math.pow(10, -12 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic angstrom")) {
 			measurement_hm_.put("cubic angstrom", new Measurement(
-					105, 201,
-					401, "cubic angstrom", "cu A",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic angstrom", "cu A",
 					Math.pow(10, -10 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic nanometer")) {
 			measurement_hm_.put("cubic nanometer", new Measurement(
-					105, 201,
-					401, "cubic nanometer", "cu nm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic nanometer", "cu nm",
 					Math.pow(10, -9 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic micrometer")) {
 			measurement_hm_.put("cubic micrometer", new Measurement(
-					105, 201,
-					401, "cubic micrometer", "cu mcm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic micrometer", "cu mcm",
 					Math.pow(10, -6 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic millimeter")) {
 			measurement_hm_.put("cubic millimeter", new Measurement(
-					105, 201,
-					401, "cubic millimeter", "cu mm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic millimeter", "cu mm",
 					Math.pow(10, -3 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic centimeter")) {
 			measurement_hm_.put("cubic centimeter", new Measurement(
-					105, 201,
-					401, "cubic centimeter", "cu cm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic centimeter", "cu cm",
 					Math.pow(10, -2 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic milliliter")) {
 			// Same factor as cubic centimeter, 10^-6.
 			measurement_hm_.put("cubic milliliter", new Measurement(
-					105, 201,
-					401, "cubic milliliter", "dry ml",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic milliliter", "dry ml",
 					Math.pow(10, -6), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic decimeter")) {
 			measurement_hm_.put("cubic decimeter", new Measurement(
-					105, 201,
-					401, "cubic decimeter", "cu dm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic decimeter", "cu dm",
 					Math.pow(10, -1 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic liter")) {
 			// Same factor as cubic decimeter, 10^-3.
 			measurement_hm_.put("cubic liter", new Measurement(
-					105, 201,
-					401, "cubic liter", "dry li",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic liter", "dry li",
 					Math.pow(10, -3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic international foot")) {
 			// The edge length in meters is cubed: 0.3048³ ≈ 0.0283 cubic meters.
 			measurement_hm_.put("cubic international foot", new Measurement(
-					105, 201,
-					401, "cubic international foot",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic international foot",
 					"international ft", Math.pow(0.30479999999999996, 3),
 					"cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic meter")) {
 			measurement_hm_.put("cubic meter", new Measurement(
-					105, 201,
-					401, "cubic meter", "cu m",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic meter", "cu m",
 					Math.pow(10, 0), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic decameter")) {
 			measurement_hm_.put("cubic decameter", new Measurement(
-					105, 201,
-					401, "cubic decameter", "cu dam",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic decameter", "cu dam",
 					Math.pow(10, 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic hektometer")) {
 			measurement_hm_
 					.put("cubic hektometer", new Measurement(
-							105,
-							201, 401,
+							VOLUME,
+							DRY_VOLUME, SI,
 							"cubic hektometer", "cu hm", Math.pow(10, 6),
 							"cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic kilometer")) {
 			measurement_hm_.put(
 					"cubic kilometer",
-					new Measurement(105,
-							201, 401,
+					new Measurement(VOLUME,
+							DRY_VOLUME, SI,
 							"cubic kilometer", "cu km", Math.pow(10, 9),
 							"cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic international mile")) {
 			// 1609.344³ ≈ 4.168 × 10^9 cubic meters.
 			measurement_hm_.put("cubic international mile", new Measurement(
-					105, 201,
-					401, "cubic international mile",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic international mile",
 					"cu interntional mi", (Math.pow((1609.3439999999998), 3)),
 					"cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic international nautical mile")) {
 			// 1852³ ≈ 6.352 × 10^9 cubic meters.
 			measurement_hm_.put("cubic international nautical mile",
-					new Measurement(105,
-							201, 401,
+					new Measurement(VOLUME,
+							DRY_VOLUME, SI,
 							"cubic international nautical mile", "cu nauts",
 							(Math.pow(1852, 3)), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic megameter")) {
 			// (10^6)³ = 10^18, written here without the × 3 form.
 			measurement_hm_.put("cubic megameter", new Measurement(
-					105, 201,
-					401, "cubic megameter", "cu Mm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic megameter", "cu Mm",
 					Math.pow(10, 18), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic gigameter")) {
 			measurement_hm_.put("cubic gigameter", new Measurement(
-					105, 201,
-					401, "cubic gigameter", "cu Gm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic gigameter", "cu Gm",
 					Math.pow(10, 9 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic terameter")) {
 			measurement_hm_.put("cubic terameter", new Measurement(
-					105, 201,
-					401, "cubic terameter", "cu Tm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic terameter", "cu Tm",
 					Math.pow(10, 12 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic petameter")) {
 			measurement_hm_.put("cubic petameter", new Measurement(
-					105, 201,
-					401, "cubic petameter", "cu Pm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic petameter", "cu Pm",
 					Math.pow(10, 15 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic exameter")) {
 			measurement_hm_.put("cubic exameter", new Measurement(
-					105, 201,
-					401, "cubic exameter", "cu Em",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic exameter", "cu Em",
 					Math.pow(10, 18 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic zettameter")) {
 			measurement_hm_.put("cubic zettameter", new Measurement(
-					105, 201,
-					401, "cubic zettameter", "cu Zm",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic zettameter", "cu Zm",
 					Math.pow(10, 21 * 3), "cubic meter"));
 			return true;
 		} else if (unitName.equals("cubic yottameter")) {
 			measurement_hm_.put("cubic yottameter", new Measurement(
-					105, 201,
-					401, "cubic yottameter", "cu Ym",
+					VOLUME, DRY_VOLUME,
+					SI, "cubic yottameter", "cu Ym",
 					Math.pow(10, 24 * 3), "cubic meter"));
 			return true;
 		}
@@ -903,59 +903,59 @@ public class VolumeModel extends LengthModel implements
 		else if (unitName.equals("teaspoon")) {
 
 			measurement_hm_.put("teaspoon", new Measurement(
-					105, 200,
-					400, "teaspoon", "tsp", 1,
+					VOLUME, LIQUID_VOLUME,
+					US, "teaspoon", "tsp", 1,
 					"teaspoon"));
 
 			return true;
 
 		} else if (unitName.equals("tablespoon")) {
 			measurement_hm_.put("tablespoon", new Measurement(
-					105, 200,
-					400, "tablespoon", "Tbsp", 3, "teaspoon"))
+					VOLUME, LIQUID_VOLUME,
+					US, "tablespoon", "Tbsp", 3, "teaspoon"))
 					;
 			return true;
 		} else if (unitName.equals("cup")) {
 			measurement_hm_.put("cup", new Measurement(
-					105, 200,
-					400, "cup", "C", 48, "teaspoon"));
+					VOLUME, LIQUID_VOLUME,
+					US, "cup", "C", 48, "teaspoon"));
 
 			return true;
 
 		} else if (unitName.equals("minim apothecaries")) {
 			measurement_hm_.put("minim apothecaries", new Measurement(
-					105,
-					200,
-					304,
-					400,
+					VOLUME,
+					LIQUID_VOLUME,
+					APOTHECARIES_LIQUID_VOLUME,
+					US,
 					"minim apothecaries", "min ap", 0.0125, "teaspoon"));
 
 			return true;
 
 		} else if (unitName.equals("fluid dram apothecaries")) {
 			measurement_hm_.put("fluid dram apothecaries", new Measurement(
-					105,
-					200,
-					304,
-					400,
+					VOLUME,
+					LIQUID_VOLUME,
+					APOTHECARIES_LIQUID_VOLUME,
+					US,
 					"fluid dram apothecaries", "fl dr ap", 0.75, "teaspoon"));
 
 			return true;
 
 		} else if (unitName.equals("fluid ounce apothecaries")) {
 			measurement_hm_.put("fluid ounce apothecaries", new Measurement(
-					105,
-					200,
-					304,
-					400,
+					VOLUME,
+					LIQUID_VOLUME,
+					APOTHECARIES_LIQUID_VOLUME,
+					US,
 					"fluid ounce apothecaries", "fl oz ap", 6, "teaspoon"));
 
 			return true;
 
 		} else if (unitName.equals("gill")) {
 			measurement_hm_.put("gill", new Measurement(
-					105, 200,
-					400, "gill", "gi", 24, "teaspoon"));
+					VOLUME, LIQUID_VOLUME,
+					US, "gill", "gi", 24, "teaspoon"));
 
 			return true;
 
@@ -963,24 +963,24 @@ public class VolumeModel extends LengthModel implements
 			// This 96 is the divisor hard-coded in the US-to-SI and SI-to-US conversions, so
 			// changing it here alone would make those disagree.
 			measurement_hm_.put("liquid pint", new Measurement(
-					105, 200,
-					400, "liquid pint", "pt", 96, "teaspoon"))
+					VOLUME, LIQUID_VOLUME,
+					US, "liquid pint", "pt", 96, "teaspoon"))
 					;
 
 			return true;
 
 		} else if (unitName.equals("liquid quart")) {
 			measurement_hm_.put("liquid quart", new Measurement(
-					105, 200,
-					400, "liquid quart", "qt", 192, "teaspoon"));
+					VOLUME, LIQUID_VOLUME,
+					US, "liquid quart", "qt", 192, "teaspoon"));
 
 			return true;
 
 		} else if (unitName.equals("gallon")) {
 			// 8 liquid pints × 96 = 768 teaspoons.
 			measurement_hm_.put("gallon", new Measurement(
-					105, 200,
-					400, "gallon", "gal",
+					VOLUME, LIQUID_VOLUME,
+					US, "gallon", "gal",
 					768, "teaspoon"));
 
 			return true;
@@ -989,26 +989,26 @@ public class VolumeModel extends LengthModel implements
 			// Each barrel is its gallon count × 768 teaspoons, e.g. 31 × 768 = 23808 and 55 × 768
 			// = 42240.
 			measurement_hm_.put("31 gallon barrel", new Measurement(
-					105, 200,
-					400, "31 gallon barrel", "bbl",
+					VOLUME, LIQUID_VOLUME,
+					US, "31 gallon barrel", "bbl",
 					23808.0, "teaspoon"));
 
 			return true;
 
 		} else if (unitName.equals("31.50  gallon barrel")) {
 			measurement_hm_.put("31.50  gallon barrel",
-					new Measurement(105,
-							200,
-							400, "31.50  gallon barrel",
+					new Measurement(VOLUME,
+							LIQUID_VOLUME,
+							US, "31.50  gallon barrel",
 							"bbl", 24192.0, "teaspoon"));
 
 			return true;
 
 		} else if (unitName.equals("36 gallon barrel")) {
 			measurement_hm_.put("36 gallon barrel",
-					new Measurement(105,
-							200,
-							400, "36 gallon barrel",
+					new Measurement(VOLUME,
+							LIQUID_VOLUME,
+							US, "36 gallon barrel",
 							"bbl", 27648.0,
 							"teaspoon"));
 
@@ -1016,9 +1016,9 @@ public class VolumeModel extends LengthModel implements
 
 		} else if (unitName.equals("40 gallon barrel")) {
 			measurement_hm_.put("40 gallon barrel",
-					new Measurement(105,
-							200,
-							400, "40 gallon barrel",
+					new Measurement(VOLUME,
+							LIQUID_VOLUME,
+							US, "40 gallon barrel",
 							"bbl", 30720.0,
 							"teaspoon"));
 
@@ -1026,9 +1026,9 @@ public class VolumeModel extends LengthModel implements
 
 		} else if (unitName.equals("42 gallon barrel")) {
 			measurement_hm_.put("42 gallon barrel",
-					new Measurement(105,
-							200,
-							400, "42 gallon barrel",
+					new Measurement(VOLUME,
+							LIQUID_VOLUME,
+							US, "42 gallon barrel",
 							"bbl", 32256.0,
 							"teaspoon"));
 
@@ -1036,9 +1036,9 @@ public class VolumeModel extends LengthModel implements
 
 		} else if (unitName.equals("55 gallon drum")) {
 			measurement_hm_.put("55 gallon drum",
-					new Measurement(105,
-							200,
-							400, "55 gallon drum",
+					new Measurement(VOLUME,
+							LIQUID_VOLUME,
+							US, "55 gallon drum",
 							"drum", 42240.0,
 							"teaspoon"));
 
@@ -1049,128 +1049,128 @@ public class VolumeModel extends LengthModel implements
 		// SI Liquids
 		if (unitName.equals("yoctoliter")) {
 			measurement_hm_.put("yoctoliter", new Measurement(
-					105, 200,
-					401, "yoctoliter", "yL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "yoctoliter", "yL", Math.pow(10,
 							-24), "liter"));
 			return true;
 		} else if (unitName.equals("zeptoliter")) {
 			measurement_hm_.put("zeptoliter", new Measurement(
-					105, 200,
-					401, "zeptoliter", "zL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "zeptoliter", "zL", Math.pow(10,
 							-21), "liter"));
 			return true;
 		} else if (unitName.equals("attoliter")) {
 			measurement_hm_.put("attoliter", new Measurement(
-					105, 200,
-					401, "attoliter", "aL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "attoliter", "aL", Math.pow(10,
 							-18), "liter"));
 			return true;
 		} else if (unitName.equals("femtoliter")) {
 			measurement_hm_.put("femtoliter", new Measurement(
-					105, 200,
-					401, "femtoliter", "fL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "femtoliter", "fL", Math.pow(10,
 							-15), "liter"));
 			return true;
 		} else if (unitName.equals("picoliter")) {
 			measurement_hm_.put("picoliter", new Measurement(
-					105, 200,
-					401, "picoliter", "pL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "picoliter", "pL", Math.pow(10,
 							-12), "liter"));
 			return true;
 		} else if (unitName.equals("nanoliter")) {
 			measurement_hm_.put("nanoliter", new Measurement(
-					105, 200,
-					401, "nanoliter", "nL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "nanoliter", "nL", Math.pow(10,
 							-9), "liter"));
 			return true;
 		} else if (unitName.equals("microliter")) {
 			measurement_hm_.put("microliter", new Measurement(
-					105, 200,
-					401, "microliter", "mcL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "microliter", "mcL", Math.pow(10,
 							-6), "liter"));
 			return true;
 		} else if (unitName.equals("milliliter")) {
 			measurement_hm_.put("milliliter", new Measurement(
-					105, 200,
-					401, "milliliter", "mL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "milliliter", "mL", Math.pow(10,
 							-3), "liter"));
 			return true;
 		} else if (unitName.equals("centiliter")) {
 			measurement_hm_.put("centiliter", new Measurement(
-					105, 200,
-					401, "centiliter", "cL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "centiliter", "cL", Math.pow(10,
 							-2), "liter"));
 			return true;
 		} else if (unitName.equals("deciliter")) {
 			measurement_hm_.put("deciliter", new Measurement(
-					105, 200,
-					401, "deciliter", "dL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "deciliter", "dL", Math.pow(10,
 							-1), "liter"));
 			return true;
 		} else if (unitName.equals("liter")) {
 			measurement_hm_.put("liter", new Measurement(
-					105, 200,
-					401, "liter", "L", Math.pow(10, 0),
+					VOLUME, LIQUID_VOLUME,
+					SI, "liter", "L", Math.pow(10, 0),
 					"liter"));
 			return true;
 		} else if (unitName.equals("dekaliter")) {
 			measurement_hm_.put("dekaliter", new Measurement(
-					105, 200,
-					401, "dekaliter", "daL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "dekaliter", "daL", Math.pow(10,
 							1), "liter"));
 			return true;
 		} else if (unitName.equals("hektoliter")) {
 			measurement_hm_.put("hektoliter", new Measurement(
-					105, 200,
-					401, "hektoliter", "hL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "hektoliter", "hL", Math.pow(10,
 							2), "liter"));
 			return true;
 		} else if (unitName.equals("kiloliter")) {
 			measurement_hm_.put("kiloliter", new Measurement(
-					105, 200,
-					401, "kiloliter", "kL", Math.pow(10,
+					VOLUME, LIQUID_VOLUME,
+					SI, "kiloliter", "kL", Math.pow(10,
 							3), "liter"));
 			return true;
 		} else if (unitName.equals("megaliter")) {
 			measurement_hm_.put("megaliter", new Measurement(
-					105, 200,
-					401, "megaliter", "ML", Math.pow(10, 6),
+					VOLUME, LIQUID_VOLUME,
+					SI, "megaliter", "ML", Math.pow(10, 6),
 					"liter"));
 			return true;
 		} else if (unitName.equals("gigaliter")) {
 			measurement_hm_.put("gigaliter", new Measurement(
-					105, 200,
-					401, "gigaliter", "GL", Math.pow(10, 9),
+					VOLUME, LIQUID_VOLUME,
+					SI, "gigaliter", "GL", Math.pow(10, 9),
 					"liter"));
 			return true;
 		} else if (unitName.equals("teraliter")) {
 			measurement_hm_.put("teraliter", new Measurement(
-					105, 200,
-					401, "teraliter", "TL",
+					VOLUME, LIQUID_VOLUME,
+					SI, "teraliter", "TL",
 					Math.pow(10, 12), "liter"));
 			return true;
 		} else if (unitName.equals("petaliter")) {
 			measurement_hm_.put("petaliter", new Measurement(
-					105, 200,
-					401, "petaliter", "PL",
+					VOLUME, LIQUID_VOLUME,
+					SI, "petaliter", "PL",
 					Math.pow(10, 15), "liter"));
 			return true;
 		} else if (unitName.equals("exaliter")) {
 			measurement_hm_.put("exaliter", new Measurement(
-					105, 200,
-					401, "exaliter", "EL", Math.pow(10, 18),
+					VOLUME, LIQUID_VOLUME,
+					SI, "exaliter", "EL", Math.pow(10, 18),
 					"liter"));
 			return true;
 		} else if (unitName.equals("zettaliter")) {
 			measurement_hm_.put("zettaliter", new Measurement(
-					105, 200,
-					401, "zettaliter", "ZL",
+					VOLUME, LIQUID_VOLUME,
+					SI, "zettaliter", "ZL",
 					Math.pow(10, 21), "liter"));
 			return true;
 		} else if (unitName.equals("yottaliter")) {
 			measurement_hm_.put("yottaliter", new Measurement(
-					105, 200,
-					401, "yottaliter", "YL",
+					VOLUME, LIQUID_VOLUME,
+					SI, "yottaliter", "YL",
 					Math.pow(10, 24), "liter"));
 			return true;
 		} else {
