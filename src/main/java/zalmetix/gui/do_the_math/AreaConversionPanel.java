@@ -39,13 +39,13 @@ public class AreaConversionPanel extends ParentConversionPanel implements Type, 
 				// Tab order follows the ConversionDirection values 1 to 4, so a tab's index is its
 				// direction minus one.
 				units_tabbedPane.addTab("US to SI", null, 
-					new UserInputPanel(area_model, 100, ConversionDirection.US_TO_SI, propertiesPanel), "Converts from US to SI.");
+					new UserInputPanel(area_model, AREA, ConversionDirection.US_TO_SI, propertiesPanel), "Converts from US to SI.");
 				units_tabbedPane.addTab("SI to US", null, 
-					new UserInputPanel(area_model, 100, ConversionDirection.SI_TO_US, propertiesPanel), "Converts from SI to US.");
+					new UserInputPanel(area_model, AREA, ConversionDirection.SI_TO_US, propertiesPanel), "Converts from SI to US.");
 				units_tabbedPane.addTab("US to US", null, 
-					new UserInputPanel(area_model, 100, ConversionDirection.US_TO_US, propertiesPanel), "Converts from US to US.");
+					new UserInputPanel(area_model, AREA, ConversionDirection.US_TO_US, propertiesPanel), "Converts from US to US.");
 				units_tabbedPane.addTab("SI to SI", null, 
-					new UserInputPanel(area_model, 100, ConversionDirection.SI_TO_SI, propertiesPanel), "Converts from SI to SI.");					
+					new UserInputPanel(area_model, AREA, ConversionDirection.SI_TO_SI, propertiesPanel), "Converts from SI to SI.");					
 
 			units_panel.add(units_tabbedPane);
 			
@@ -57,13 +57,13 @@ public class AreaConversionPanel extends ParentConversionPanel implements Type, 
 			JPanel dimensions_panel = new JPanel(new GridLayout(1, 1));
 	
 				dimensions_tabbedPane.addTab("US to SI", null, 
-					new UserInputPanel(length_model, area_model, 100, ConversionDirection.US_TO_SI, propertiesPanel), "Converts from US to SI.");
+					new UserInputPanel(length_model, area_model, AREA, ConversionDirection.US_TO_SI, propertiesPanel), "Converts from US to SI.");
 				dimensions_tabbedPane.addTab("SI to US", null, 
-					new UserInputPanel(length_model, area_model, 100, ConversionDirection.SI_TO_US, propertiesPanel), "Converts from SI to US.");
+					new UserInputPanel(length_model, area_model, AREA, ConversionDirection.SI_TO_US, propertiesPanel), "Converts from SI to US.");
 				dimensions_tabbedPane.addTab("US to US", null, 
-					new UserInputPanel(length_model, area_model, 100, ConversionDirection.US_TO_US, propertiesPanel), "Converts from US to US.");
+					new UserInputPanel(length_model, area_model, AREA, ConversionDirection.US_TO_US, propertiesPanel), "Converts from US to US.");
 				dimensions_tabbedPane.addTab("SI to SI", null, 
-					new UserInputPanel(length_model, area_model, 100, ConversionDirection.SI_TO_SI, propertiesPanel), "Converts from SI to SI.");		
+					new UserInputPanel(length_model, area_model, AREA, ConversionDirection.SI_TO_SI, propertiesPanel), "Converts from SI to SI.");		
 			
 			dimensions_panel.add(dimensions_tabbedPane);			
 			

@@ -41,22 +41,22 @@ public class LengthConversionPanel extends ParentConversionPanel implements Type
         // tab.
         LengthModel measurement_model = new LengthModel();
         
-        // Every tab passes 101. The next argument runs 1 to 4 in tab order, paired with each
+        // Every tab passes LENGTH. The next argument runs 1 to 4 in tab order, paired with each
         // title, so moving a tab means moving its number with it.
         tabbedPane.addTab("US to SI", null, new UserInputPanel(
-                measurement_model, 101, 1, propertiesPanel), 
+                measurement_model, LENGTH, ConversionDirection.US_TO_SI, propertiesPanel), 
                 "Converts from US to SI.");
         
         tabbedPane.addTab("SI to US", null, new UserInputPanel(
-                measurement_model, 101, 2, propertiesPanel),
+                measurement_model, LENGTH, ConversionDirection.SI_TO_US, propertiesPanel),
                 "Converts from SI to US.");
        
         tabbedPane.addTab("US to US", null, new UserInputPanel(
-                measurement_model, 101, 3, propertiesPanel),
+                measurement_model, LENGTH, ConversionDirection.US_TO_US, propertiesPanel),
                 "Converts from US to US.");
         
         tabbedPane.addTab("SI to SI", null, new UserInputPanel(
-                measurement_model, 101, 4, propertiesPanel),
+                measurement_model, LENGTH, ConversionDirection.SI_TO_SI, propertiesPanel),
                 "Converts from SI to SI.");
         
         add(tabbedPane);

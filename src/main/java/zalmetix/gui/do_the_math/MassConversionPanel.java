@@ -41,22 +41,22 @@ public class MassConversionPanel  extends ParentConversionPanel implements Type,
         // tab.
         MassModel measurementModel = new MassModel();
         
-        // Every tab passes 102. The next argument runs 1 to 4 in tab order, paired with each
+        // Every tab passes MASS. The next argument runs 1 to 4 in tab order, paired with each
         // title, so moving a tab means moving its number with it.
         tabbedPane.addTab("US to SI", null, new UserInputPanel(
-        		measurementModel, 102, 1, propertiesPanel),
+        		measurementModel, MASS, ConversionDirection.US_TO_SI, propertiesPanel),
                 "Converts from US to SI.");
         
         tabbedPane.addTab("SI to US", null, new UserInputPanel(
-        		measurementModel, 102, 2, propertiesPanel),
+        		measurementModel, MASS, ConversionDirection.SI_TO_US, propertiesPanel),
                 "Converts from SI to US.");
        
         tabbedPane.addTab("US to US", null, new UserInputPanel(
-        		measurementModel, 102, 3, propertiesPanel),
+        		measurementModel, MASS, ConversionDirection.US_TO_US, propertiesPanel),
                 "Converts from US to US.");
         
         tabbedPane.addTab("SI to SI", null, new UserInputPanel(
-        		measurementModel, 102, 4, propertiesPanel),
+        		measurementModel, MASS, ConversionDirection.SI_TO_SI, propertiesPanel),
                 "Converts from SI to SI.");
         
         add(tabbedPane);

@@ -28,16 +28,16 @@ public class TemperatureConversionPanel extends ParentConversionPanel implements
 		TemperatureModel temperature_model = new TemperatureModel();
 
 		tabbedPane.addTab("US to SI", null,
-				new UserInputPanel( temperature_model, 103,  1, tp), "Converts from US to SI." );
+				new UserInputPanel( temperature_model, TEMPERATURE,  ConversionDirection.US_TO_SI, tp), "Converts from US to SI." );
 
 		tabbedPane.addTab("SI to US", null,
-				new UserInputPanel( temperature_model, 103,  2, tp), "Converts from SI to US." );
+				new UserInputPanel( temperature_model, TEMPERATURE,  ConversionDirection.SI_TO_US, tp), "Converts from SI to US." );
 
 		tabbedPane.addTab("US to US", null,
-				new UserInputPanel( temperature_model, 103,  3, tp), "Converts from US to US." );
+				new UserInputPanel( temperature_model, TEMPERATURE,  ConversionDirection.US_TO_US, tp), "Converts from US to US." );
 
 		tabbedPane.addTab("SI to SI", null,
-				new UserInputPanel( temperature_model, 103,  4, tp), "Converts from SI to SI." );
+				new UserInputPanel( temperature_model, TEMPERATURE,  ConversionDirection.SI_TO_SI, tp), "Converts from SI to SI." );
 
 		add(tabbedPane);
 	}

@@ -58,10 +58,10 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 	private String decimal_form = "Trailing Decimal"; // default decimal form
 	private String decimalFormatPattern = "##.########################################";
 
-	// Direction to convert from. Initially convert from standard 400
-	int from_direction_ = 400;
+	// Direction to convert from. Initially convert from standard US
+	int from_direction_ = US;
 	// Direction to convert to.
-	int to_direction_ = 401;
+	int to_direction_ = SI;
 
 	/**
 	 * This is shared by the inner panels. OneNumericArgPanel converts through this field, not
@@ -85,28 +85,28 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			AbstractConversionModel conversion_measurement_model_,
 			int type, int to_from_direction, PropertiesPanel properties_panel) {
 		/*
-		 * Map the direction code to the from and to standards (400 or 401)
+		 * Map the direction code to the from and to standards (US or SI)
 		 */
 		this.conversion_model_ = conversion_measurement_model_;
 		// Codes 1 to 4 choose the from and to standards; any other code keeps the field defaults,
-		// 400 to 401. This must run before the panels below are built, because they read
+		// US to SI. This must run before the panels below are built, because they read
 		// from_direction_ and to_direction_ to fill their lists.
 		switch (to_from_direction) {
-		case 1:
-			from_direction_ = 400;
-			to_direction_ = 401;
+		case US_TO_SI:
+			from_direction_ = US;
+			to_direction_ = SI;
 			break;
-		case 2:
-			from_direction_ = 401;
-			to_direction_ = 400;
+		case SI_TO_US:
+			from_direction_ = SI;
+			to_direction_ = US;
 			break;
-		case 3:
-			from_direction_ = 400;
-			to_direction_ = 400;
+		case US_TO_US:
+			from_direction_ = US;
+			to_direction_ = US;
 			break;
-		case 4:
-			from_direction_ = 401;
-			to_direction_ = 401;
+		case SI_TO_SI:
+			from_direction_ = SI;
+			to_direction_ = SI;
 			break;
 		default:
 			/*
@@ -121,19 +121,19 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 		// Each listed type gets a one-value panel. Any other value adds no panel, but the
 		// listeners below are still registered.
 		switch (type) {
-		case 100: // area
+		case AREA:
 			add(new OneNumericArgPanel(conversion_model_, type));
 			break;
-		case 101: // length
+		case LENGTH:
 			add(new OneNumericArgPanel(conversion_model_, type));
 			break;
-		case 102: // mass
+		case MASS:
 			add(new OneNumericArgPanel(conversion_model_, type));
 			break;
-		case 103: // temperature
+		case TEMPERATURE:
 			add(new OneNumericArgPanel(conversion_model_, type));
 			break;
-		case 105: // volume
+		case VOLUME:
 			add(new OneNumericArgPanel(conversion_model_, type));
 			break;
 		}
@@ -164,27 +164,27 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			int type, int to_from_direction, PropertiesPanel properties_panel) {
 
 		/*
-		 * Map the direction code to the from and to standards (400 or 401)
+		 * Map the direction code to the from and to standards (US or SI)
 		 */
 		this.conversion_model_ = conversion_measurement_model_;
 		// The same mapping as the other constructor, and it must likewise come before the panels
 		// that read the directions.
 		switch (to_from_direction) {
-		case 1:
-			from_direction_ = 400;
-			to_direction_ = 401;
+		case US_TO_SI:
+			from_direction_ = US;
+			to_direction_ = SI;
 			break;
-		case 2:
-			from_direction_ = 401;
-			to_direction_ = 400;
+		case SI_TO_US:
+			from_direction_ = SI;
+			to_direction_ = US;
 			break;
-		case 3:
-			from_direction_ = 400;
-			to_direction_ = 400;
+		case US_TO_US:
+			from_direction_ = US;
+			to_direction_ = US;
 			break;
-		case 4:
-			from_direction_ = 401;
-			to_direction_ = 401;
+		case SI_TO_SI:
+			from_direction_ = SI;
+			to_direction_ = SI;
 			break;
 		default:
 			/*
@@ -199,10 +199,10 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 		// Only area (two values) and volume (three values) are built from a length model; any
 		// other type adds no panel.
 		switch (type) {
-		case 100: // area from length and width
+		case AREA: // from length and width
 			add(new TwoNumericArgPanel(measurement_model_, conversion_model_, type));
 			break;
-		case 105: // volume from length, width and height
+		case VOLUME: // from length, width and height
 			add(new ThreeNumericArgPanel(measurement_model_, conversion_model_, type));
 			break;
 		}
@@ -539,12 +539,12 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 			// Populate the component using the corresponding model.
 			switch ((int) type) {
-			case 100: // area
+			case AREA:
 				// The cast throws ClassCastException if the model does not match the type code.
 				// The same holds for the other cases below.
 				area_model_ = (AreaModel) conversion_measurement_model_;
 				convert_from_list_ = new JList(area_model_.getMeasurementNames(
-						from_direction_, -1));
+						from_direction_, NO_SUB_TYPE_DEFINED));
 				convert_from_sp_ = new JScrollPane(convert_from_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -555,17 +555,17 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 				answer_tf_ = new JTextField("0.0", 15);
 
 				convert_to_list_ = new JList(area_model_.getMeasurementNames(
-						to_direction_, -1));
+						to_direction_, NO_SUB_TYPE_DEFINED));
 				convert_to_sp_ = new JScrollPane(convert_to_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
 																	// bar
 																	// features
 				break;
-			case 101: // length
+			case LENGTH:
 				length_model_ = (LengthModel) conversion_measurement_model_;
 				convert_from_list_ = new JList(length_model_.getMeasurementNames(
-						from_direction_, -1));
+						from_direction_, NO_SUB_TYPE_DEFINED));
 				convert_from_sp_ = new JScrollPane(convert_from_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -575,7 +575,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 				answer_tf_ = new JTextField("0.0", 15);
 
 				convert_to_list_ = new JList(length_model_.getMeasurementNames(
-						to_direction_, -1));
+						to_direction_, NO_SUB_TYPE_DEFINED));
 				convert_to_sp_ = new JScrollPane(convert_to_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -583,25 +583,25 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 				calculate_but_ = new JButton("Calculate");
 				break;
-			case 102: // mass
+			case MASS:
 				mass_model_ = (MassModel) conversion_measurement_model_;
 				/*
-				 * Standard 400 lists start with sub type 300, standard 401
-				 * lists have no sub type (-1).
+				 * Standard US lists start with AVOIRDUPOIS_MASS, standard SI
+				 * lists have no sub type.
 				 */
 
 				switch (from_direction_) {
-				// After the outer constructor's mapping, from and to are each 400 or 401, so the
-				// four cases cover every pair. A standard 400 list starts at sub type 300,
-				// matching PopulatePanel's preselected Avoirdupois Mass; a standard 401 list takes
-				// -1.
-				case 400:
+				// After the outer constructor's mapping, from and to are each US or SI, so the
+				// four cases cover every pair. A standard US list starts at AVOIRDUPOIS_MASS,
+				// matching PopulatePanel's preselected Avoirdupois Mass; a standard SI list takes
+				// NO_SUB_TYPE_DEFINED.
+				case US:
 					switch (to_direction_) {
-					case 400:
+					case US:
 						convert_from_list_ = new JList(
 								mass_model_
 										.getMeasurementNames(from_direction_,
-												300));
+												AVOIRDUPOIS_MASS));
 						convert_from_sp_ = new JScrollPane(convert_from_list_,
 								JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 								JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -612,7 +612,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 						convert_to_list_ = new JList(
 								mass_model_.getMeasurementNames(to_direction_,
-										300));
+										AVOIRDUPOIS_MASS));
 						convert_to_sp_ = new JScrollPane(convert_to_list_,
 								JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 								JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -621,11 +621,11 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 						// Set up other components
 						calculate_but_ = new JButton("Calculate");
 						break;
-					case 401:
+					case SI:
 						convert_from_list_ = new JList(
 								mass_model_
 										.getMeasurementNames(from_direction_,
-												300));
+												AVOIRDUPOIS_MASS));
 						convert_from_sp_ = new JScrollPane(convert_from_list_,
 								JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 								JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -636,7 +636,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 						convert_to_list_ = new JList(
 								mass_model_.getMeasurementNames(to_direction_,
-										-1));
+										NO_SUB_TYPE_DEFINED));
 						convert_to_sp_ = new JScrollPane(convert_to_list_,
 								JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 								JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -647,12 +647,12 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 						break;
 					}
 					break;
-				case 401:
+				case SI:
 					switch (to_direction_) {
-					case 400:
+					case US:
 						convert_from_list_ = new JList(
 								mass_model_.getMeasurementNames(from_direction_,
-										-1));
+										NO_SUB_TYPE_DEFINED));
 						convert_from_sp_ = new JScrollPane(convert_from_list_,
 								JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 								JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -664,7 +664,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 						convert_to_list_ = new JList(
 								mass_model_
 										.getMeasurementNames(to_direction_,
-												300));
+												AVOIRDUPOIS_MASS));
 						convert_to_sp_ = new JScrollPane(convert_to_list_,
 								JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 								JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -673,10 +673,10 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 						// Set up other components
 						calculate_but_ = new JButton("Calculate");
 						break;
-					case 401:
+					case SI:
 						convert_from_list_ = new JList(
 								mass_model_.getMeasurementNames(from_direction_,
-										-1));
+										NO_SUB_TYPE_DEFINED));
 						convert_from_sp_ = new JScrollPane(convert_from_list_,
 								JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 								JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -687,7 +687,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 						convert_to_list_ = new JList(
 								mass_model_.getMeasurementNames(to_direction_,
-										-1));
+										NO_SUB_TYPE_DEFINED));
 						convert_to_sp_ = new JScrollPane(convert_to_list_,
 								JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 								JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -700,11 +700,11 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					break;
 				}
 				break;
-			case 103: // temperature
+			case TEMPERATURE:
 				temperature_model_ = (TemperatureModel) conversion_measurement_model_;
 				convert_from_list_ = new JList(
 						temperature_model_.getMeasurementNames(from_direction_,
-								-1));
+								NO_SUB_TYPE_DEFINED));
 				convert_from_sp_ = new JScrollPane(convert_from_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -715,7 +715,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 				convert_to_list_ = new JList(
 						temperature_model_.getMeasurementNames(to_direction_,
-								-1));
+								NO_SUB_TYPE_DEFINED));
 				convert_to_sp_ = new JScrollPane(convert_to_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -723,13 +723,13 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 				calculate_but_ = new JButton("Calculate");
 				break;
-			case 105: // volume
+			case VOLUME:
 				volume_model_ = (VolumeModel) conversion_measurement_model_;
 
-				// Start with the dry volume sub type (201)
+				// Start with the dry volume sub type
 				convert_from_list_ = new JList(
 						volume_model_.getMeasurementNames(from_direction_,
-								201));
+								DRY_VOLUME));
 				convert_from_sp_ = new JScrollPane(convert_from_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -738,10 +738,10 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 				arg1_tf_ = new JTextField("1.0", 15);
 				answer_tf_ = new JTextField("0.0", 15);
 
-				// The to list also starts at 201 whichever standard it uses, because PopulatePanel
+				// The to list also starts at DRY_VOLUME whichever standard it uses, because PopulatePanel
 				// preselects Dry Volume in both the US and the SI combo box.
 				convert_to_list_ = new JList(volume_model_.getMeasurementNames(
-						to_direction_, 201));
+						to_direction_, DRY_VOLUME));
 				convert_to_sp_ = new JScrollPane(convert_to_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -952,9 +952,9 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 			// Populate the component using the corresponding model.
 			switch ((int) subtype) {
-			case 100: // area
+			case AREA:
 				convert_from_list_ = new JList(length_model_.getMeasurementNames(
-						from_direction_, -1));
+						from_direction_, NO_SUB_TYPE_DEFINED));
 				convert_from_sp_ = new JScrollPane(convert_from_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -966,7 +966,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 				answer_tf_ = new JTextField("0.0", 15);
 
 				convert_to_list_ = new JList(area_model_.getMeasurementNames(
-						to_direction_, -1));
+						to_direction_, NO_SUB_TYPE_DEFINED));
 				convert_to_sp_ = new JScrollPane(convert_to_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -1171,12 +1171,12 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 			// Populate the component using the corresponding model.
 			switch ((int) subtype) {
-			case 105: // volume
+			case VOLUME:
 				length_model_ = l_measurement_model_;
 				volume_model_ = (VolumeModel) v_conversion_model_;
 
 				convert_from_list_ = new JList(length_model_.getMeasurementNames(
-						from_direction_, -1));
+						from_direction_, NO_SUB_TYPE_DEFINED));
 				convert_from_sp_ = new JScrollPane(convert_from_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -1188,10 +1188,10 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 				calculate_but_ = new JButton("Calculate");
 				answer_tf_ = new JTextField("0.0", 15);
 
-				// Sub type 201 matches the Dry Volume preselection PopulatePanel makes for this
+				// DRY_VOLUME matches the Dry Volume preselection PopulatePanel makes for this
 				// list's combo box.
 				convert_to_list_ = new JList(volume_model_.getMeasurementNames(
-						to_direction_, 201));
+						to_direction_, DRY_VOLUME));
 				convert_to_sp_ = new JScrollPane(convert_to_list_,
 						JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 						JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED); // scroll
@@ -1387,7 +1387,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 		// The conversion model
 		AbstractConversionModel conversion_model_ = null;
 
-		// The current conversion direction; i.e. standard 400 or 401
+		// The current conversion direction; i.e. standard US or SI
 		int current_standard_from_or_to_direction_ = -1;
 
 		// The list filled by this panel.
@@ -1422,14 +1422,14 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 
 			// This matches on the exact runtime class name, so a subclass of MassModel or
 			// VolumeModel takes the last branch and gets no combo box. For mass and volume, a
-			// direction other than 400 or 401 adds neither the top panel nor the scroll pane.
+			// direction other than US or SI adds neither the top panel nor the scroll pane.
 			if (conversion_model.getClass().getName().equals(
 					"zalmetix.mass.MassModel")) {
 				switch (current_standard_from_or_to_direction) {
-				case 400:
+				case US:
 					combo_box_ = new JComboBox(us_mass_types);
-					// Index 0, Avoirdupois Mass, matches sub type 300, which OneNumericArgPanel
-					// uses to first fill standard 400 mass lists, so the combo box and the list
+					// Index 0, Avoirdupois Mass, matches AVOIRDUPOIS_MASS, which OneNumericArgPanel
+					// uses to first fill standard US mass lists, so the combo box and the list
 					// agree from the start.
 					combo_box_.setSelectedIndex(0);
 					u_panel.add(combo_box_);
@@ -1443,7 +1443,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 				// starts at the same height as in the other columns. No map entry is stored, and
 				// getJComboBoxForJList returns null for it, the same as for the explicit null
 				// below.
-				case 401:
+				case SI:
 					u_panel.add(new JLabel(" ")); // add a placeholder
 					add(u_panel, BorderLayout.NORTH);
 					add(sp1, BorderLayout.CENTER);
@@ -1452,9 +1452,9 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			} else if (conversion_model.getClass().getName().equals(
 					"zalmetix.volume.VolumeModel")) {
 				switch (current_standard_from_or_to_direction) {
-				case 400:
+				case US:
 					combo_box_ = new JComboBox(us_volume_types);
-					// Index 2 is Dry Volume, which matches the sub type 201 the volume lists are
+					// Index 2 is Dry Volume, which matches the DRY_VOLUME the volume lists are
 					// first filled with.
 					combo_box_.setSelectedIndex(2); // start with Dry Volume
 													// selected
@@ -1465,9 +1465,9 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					list_to_jcombo_box_hm_.put(convert_from_or_to_list_,
 							combo_box_);
 					break;
-				case 401:
+				case SI:
 					combo_box_ = new JComboBox(si_volume_types);
-					// Index 1 is Dry Volume here, again matching the initial sub type 201.
+					// Index 1 is Dry Volume here, again matching the initial DRY_VOLUME.
 					combo_box_.setSelectedIndex(1); // start with Dry Volume
 													// selected
 					u_panel.add(combo_box_);
@@ -1518,8 +1518,8 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			String comboboxSelection = (String) ((JComboBox) e.getSource())
 					.getSelectedItem();
 
-			// The selection text alone picks the sub type. Mass names map to 300, 301 and 302, and
-			// US volume names to 304, 200 and 201, always for the standard this panel was built
+			// The selection text alone picks the sub type. Mass names map to the three mass sub types, and
+			// US volume names to the three volume sub types, always for the standard this panel was built
 			// with. setListData replaces the list's model, which clears its selection. After a
 			// combo change nothing is selected until the user picks again, and until then
 			// isUserInputValid reports a missing selection.
@@ -1532,7 +1532,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					convert_from_or_to_list_.setListData(conversion_model_
 							.getMeasurementNames(
 									current_standard_from_or_to_direction_,
-									300));
+									AVOIRDUPOIS_MASS));
 					return;
 				}
 				if (comboboxSelection.equals(us_mass_types[1])) {
@@ -1543,7 +1543,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					convert_from_or_to_list_.setListData(conversion_model_
 							.getMeasurementNames(
 									current_standard_from_or_to_direction_,
-									301));
+									APOTHECARIES_MASS));
 					return;
 				}
 				if (comboboxSelection.equals(us_mass_types[2])) {
@@ -1554,7 +1554,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					convert_from_or_to_list_.setListData(conversion_model_
 							.getMeasurementNames(
 									current_standard_from_or_to_direction_,
-									302));
+									TROY_MASS));
 					return;
 				}
 
@@ -1568,7 +1568,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					convert_from_or_to_list_.setListData(conversion_model_
 							.getMeasurementNames(
 									current_standard_from_or_to_direction_,
-									304));
+									APOTHECARIES_LIQUID_VOLUME));
 					return;
 				}
 				if (comboboxSelection.equals(us_volume_types[1])) {
@@ -1579,7 +1579,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					convert_from_or_to_list_.setListData(conversion_model_
 							.getMeasurementNames(
 									current_standard_from_or_to_direction_,
-									200));
+									LIQUID_VOLUME));
 					return;
 				}
 				if (comboboxSelection.equals(us_volume_types[2])) {
@@ -1590,12 +1590,12 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					convert_from_or_to_list_.setListData(conversion_model_
 							.getMeasurementNames(
 									current_standard_from_or_to_direction_,
-									201));
+									DRY_VOLUME));
 					return;
 				}
 			}
 			// Every name in si_volume_types is also in us_volume_types, and the loop above maps
-			// both shared names to the same sub types (200 and 201). A selection from an SI combo
+			// both shared names to the same sub types. A selection from an SI combo
 			// box is therefore already handled before this loop.
 			for (int i = 0; i < si_volume_types.length; i++) {
 				if (comboboxSelection.equals(si_volume_types[0])) {
@@ -1606,7 +1606,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					convert_from_or_to_list_.setListData(conversion_model_
 							.getMeasurementNames(
 									current_standard_from_or_to_direction_,
-									200));
+									LIQUID_VOLUME));
 					return;
 				} else if (comboboxSelection.equals(si_volume_types[1])) {
 					/*
@@ -1616,7 +1616,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 					convert_from_or_to_list_.setListData(conversion_model_
 							.getMeasurementNames(
 									current_standard_from_or_to_direction_,
-									201));
+									DRY_VOLUME));
 					return;
 				}
 			}

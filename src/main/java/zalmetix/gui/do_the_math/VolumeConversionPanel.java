@@ -39,16 +39,16 @@ public class VolumeConversionPanel  extends ParentConversionPanel {
 		JPanel units_panel = new JPanel(new GridLayout(1,1));
 
 		units_tabbedPane.addTab("US to SI", null,
-				new UserInputPanel( volume_model, 105,  1, tp), "Converts from US to SI." );
+				new UserInputPanel( volume_model, VOLUME,  ConversionDirection.US_TO_SI, tp), "Converts from US to SI." );
 
 		units_tabbedPane.addTab("SI to US", null,
-				new UserInputPanel( volume_model, 105,  2, tp), "Converts from SI to US." );
+				new UserInputPanel( volume_model, VOLUME,  ConversionDirection.SI_TO_US, tp), "Converts from SI to US." );
 
 		units_tabbedPane.addTab("US to US", null,
-				new UserInputPanel( volume_model, 105,  3, tp), "Converts from US to US." );
+				new UserInputPanel( volume_model, VOLUME,  ConversionDirection.US_TO_US, tp), "Converts from US to US." );
 
 		units_tabbedPane.addTab("SI to SI", null,
-				new UserInputPanel( volume_model, 105,  4, tp), "Converts from SI to SI." );
+				new UserInputPanel( volume_model, VOLUME,  ConversionDirection.SI_TO_SI, tp), "Converts from SI to SI." );
 
 		units_panel.add(units_tabbedPane);
 
@@ -72,16 +72,16 @@ public class VolumeConversionPanel  extends ParentConversionPanel {
 		// Dimension panels take the LengthModel ahead of the VolumeModel, because length, width
 		// and height are entered here. The third argument again runs 1 to 4 in tab order.
 		dimensions_tabbedPane.addTab("US to SI", null,
-				new UserInputPanel( dimensions_model, volume_model, 105,  1, tp), "Converts from US to SI." );
+				new UserInputPanel( dimensions_model, volume_model, VOLUME,  ConversionDirection.US_TO_SI, tp), "Converts from US to SI." );
 
 		dimensions_tabbedPane.addTab("SI to US", null,
-				new UserInputPanel( dimensions_model, volume_model, 105,  2, tp), "Converts from SI to US." );
+				new UserInputPanel( dimensions_model, volume_model, VOLUME,  ConversionDirection.SI_TO_US, tp), "Converts from SI to US." );
 
 		dimensions_tabbedPane.addTab("US to US", null,
-				new UserInputPanel( dimensions_model, volume_model, 105,  3, tp), "Converts from US to US." );
+				new UserInputPanel( dimensions_model, volume_model, VOLUME,  ConversionDirection.US_TO_US, tp), "Converts from US to US." );
 
 		dimensions_tabbedPane.addTab("SI to SI", null,
-				new UserInputPanel( dimensions_model, volume_model, 105,  4, tp), "Converts from SI to SI." );
+				new UserInputPanel( dimensions_model, volume_model, VOLUME,  ConversionDirection.SI_TO_SI, tp), "Converts from SI to SI." );
 
 		dimensions_scroll_panel.add(dimensions_tabbedPane);
 
