@@ -201,7 +201,7 @@ public class AreaModel extends LengthModel implements USArea, SIArea
 		// without being rebuilt, so a name already stored by LengthModel is never replaced by an
 		// area entry. Names not matched here fall through to LengthModel, so this method also
 		// returns true for length names.
-		if((Measurement)measurement_hm_.get(measurement) != null)
+		if(measurement_hm_.get(measurement) != null)
 		{
 			return true;
 		}

@@ -158,8 +158,7 @@ public class Fraction implements PropertyChangeSupportConstants {
 	
 		String decimalStr = "";
 		try {
-			DecimalFormat formatter = null;
-			formatter = new DecimalFormat(pattern);
+			DecimalFormat formatter = new DecimalFormat(pattern);
 			if (decimalForm.equals(TRAILING_DECIMAL)) {
 				decimalStr = formatter.format(toDecimalForm(), new StringBuffer(), new FieldPosition(0)).toString();
 			} else if (decimalForm.equals(SCIENTIFIC_NOTATION)) {

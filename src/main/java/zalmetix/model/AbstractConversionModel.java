@@ -135,7 +135,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
 
     public double getConversionVariableValue(String conversion_variable_name){
 
-      Double return_value = (Double)(conversion_variables_hm_.get(conversion_variable_name));
+      Double return_value = conversion_variables_hm_.get(conversion_variable_name);
 
       if (return_value == null) {
         throw new IllegalArgumentException(
@@ -153,7 +153,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
     public Measurement getMeasurement(String measure_name) {
 
       // Returns null for an unknown name instead of throwing, unlike the getters below.
-      return (Measurement)measurement_hm_.get(measure_name);
+      return measurement_hm_.get(measure_name);
 
     }
 
@@ -162,7 +162,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
 
       // There is no catch here, so an unknown name throws NullPointerException. A stored standard
       // other than US or SI makes both this method and isSIMeasurement return false.
-      if(((Measurement)measurement_hm_.get(measure_name)).getStandard(measure_name)==US)
+      if(measurement_hm_.get(measure_name).getStandard(measure_name)==US)
         return true;
       else
         return false;
@@ -172,7 +172,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
 
     public boolean isSIMeasurement(String measure_name) {
 
-      if(((Measurement)measurement_hm_.get(measure_name)).getStandard(measure_name)==SI)
+      if(measurement_hm_.get(measure_name).getStandard(measure_name)==SI)
         return true;
       else
         return false;
@@ -186,7 +186,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
       // map key that differs from the stored measurement name. Each key in measurement_hm_ must
       // therefore equal its measurement's own name.
       try {
-        return ((Measurement)measurement_hm_.get(measure_name)).getType(measure_name);
+        return measurement_hm_.get(measure_name).getType(measure_name);
       }catch (Exception e){
         throw new IllegalArgumentException("Fatal error: " + measure_name + " not found.");
       }
@@ -197,7 +197,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
     public int getSubType1(String measure_name) throws IllegalArgumentException {
 
       try {
-        return ((Measurement)measurement_hm_.get(measure_name)).getSubType1(measure_name);
+        return measurement_hm_.get(measure_name).getSubType1(measure_name);
       }catch (Exception e){
         throw new IllegalArgumentException("Fatal error: " + measure_name + " not found.");
       }
@@ -208,7 +208,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
     public int getSubType2(String measure_name) throws IllegalArgumentException {
 
       try {
-        return ((Measurement)measurement_hm_.get(measure_name)).getSubType2(measure_name);
+        return measurement_hm_.get(measure_name).getSubType2(measure_name);
       }catch (Exception e){
         throw new IllegalArgumentException("Fatal error: " + measure_name + " not found.");
       }
@@ -219,7 +219,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
     public int getStandard(String measure_name) throws IllegalArgumentException {
 
       try {
-        return ((Measurement)measurement_hm_.get(measure_name)).getStandard(measure_name);
+        return measurement_hm_.get(measure_name).getStandard(measure_name);
       }catch (Exception e){
         throw new IllegalArgumentException("Fatal error: " + measure_name + " not found.");
       }
@@ -232,7 +232,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
       try {
         // There is no name check here. An entry stored under a different key returns its own name,
         // not the key.
-        return ((Measurement)measurement_hm_.get(measure_name)).getMeasurementName();
+        return measurement_hm_.get(measure_name).getMeasurementName();
       }catch (Exception e){
         throw new IllegalArgumentException("Fatal error: " + measure_name + " not found.");
       }
@@ -245,7 +245,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
       try {
         // The argument is used as a measurement_hm_ key, so it must be a measurement name. The
         // result is that entry's abbreviation.
-        return ((Measurement)measurement_hm_.get(abbreviation_name)).getAbbreviation();
+        return measurement_hm_.get(abbreviation_name).getAbbreviation();
       }catch (Exception e){
         throw new IllegalArgumentException("Fatal error: Initials for " + abbreviation_name + " not found.");
       }
@@ -256,7 +256,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
     public double getValue(String measure_name) {
 
       try {
-        return ((Measurement)measurement_hm_.get(measure_name)).getValue();
+        return measurement_hm_.get(measure_name).getValue();
       }catch (Exception e){
         throw new IllegalArgumentException("Fatal error: " + measure_name + " not found.");
       }
@@ -267,7 +267,7 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
     public String getBaseMeasurement(String measure_name) {
 
       try {
-        return ((Measurement)measurement_hm_.get(measure_name)).getBaseMeasurement();
+        return measurement_hm_.get(measure_name).getBaseMeasurement();
       }catch (Exception e){
         throw new IllegalArgumentException("Fatal error: " + measure_name + " not found.");
       }

@@ -35,7 +35,6 @@ public class TemperatureModel extends AbstractConversionModel implements USTempe
 		else
 		{
 			String texts[] = null;
-			Object object = null;
 			
 			switch(measurement_standard)
 			{

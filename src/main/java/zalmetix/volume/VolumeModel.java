@@ -59,8 +59,6 @@ public class VolumeModel extends LengthModel implements
 	public Vector<String> getMeasurementNames(int standard, int subType)
 			throws IllegalArgumentException {
 
-		Object usSubTypes = null;
-		Object siSubTypes = null;
 
 		switch (standard) {
 		// Each inner case returns or throws, so control never falls through into case SI.

@@ -538,7 +538,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			// Lay out all the components.
 
 			// Populate the component using the corresponding model.
-			switch ((int) type) {
+			switch (type) {
 			case AREA:
 				// The cast throws ClassCastException if the model does not match the type code.
 				// The same holds for the other cases below.
@@ -951,7 +951,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			// Lay out all the components.
 
 			// Populate the component using the corresponding model.
-			switch ((int) subtype) {
+			switch (subtype) {
 			case AREA:
 				convert_from_list_ = new JList(length_model_.getMeasurementNames(
 						from_direction_, NO_SUB_TYPE_DEFINED));
@@ -1170,7 +1170,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			// Lay out all the components.
 
 			// Populate the component using the corresponding model.
-			switch ((int) subtype) {
+			switch (subtype) {
 			case VOLUME:
 				length_model_ = l_measurement_model_;
 				volume_model_ = (VolumeModel) v_conversion_model_;
@@ -1502,8 +1502,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			// HashMap matches the JList keys by identity, since Component does not override
 			// equals. A list never given to this panel and a list stored with null both return
 			// null, so callers test for null.
-			Object obj = (Object) list_to_jcombo_box_hm_.get(list_);
-			return (JComboBox) obj;
+			return list_to_jcombo_box_hm_.get(list_);
 		}
 
 		/**

@@ -73,21 +73,20 @@ public class TabOrder extends AWTKeyStroke implements KeyListener {
 	}
 
 	public Component getComponentAtIndex(Integer index) {
-		return (Component) index_to_comp_hm_.get(index);
+		return index_to_comp_hm_.get(index);
 	}
 	public Integer getIndexOfComponent(Component component) {
-		return (Integer) comp_to_index_hm_.get(component);
+		return comp_to_index_hm_.get(component);
 	}
 
 	public void keyPressed(KeyEvent e) {
 		// Must be tested before the plain Tab branch, which matches any stroke with the Tab key
 		// code. This steps back; index 0 has no predecessor, so focus leaves the cycle.
-		if (getAWTKeyStrokeForEvent(e).equals(getAWTKeyStroke(9, 64))) {
+		if (getAWTKeyStrokeForEvent(e).equals(getAWTKeyStroke(KeyEvent.VK_TAB, KeyEvent.SHIFT_DOWN_MASK))) {
 			Integer key_index_tmp = getIndexOfComponent((Component) e.getSource());
 			// Events from unregistered components are ignored.
 			if (key_index_tmp != null) {
-				Component current_key_comp_tmp = getComponentAtIndex(key_index_tmp);
-				current_key_comp_tmp = getComponentAtIndex(new Integer(
+				Component current_key_comp_tmp = getComponentAtIndex(new Integer(
 						key_index_tmp.intValue() - 1));
 				if (current_key_comp_tmp != null) {
 					current_key_comp_tmp.requestFocus();
@@ -100,8 +99,7 @@ public class TabOrder extends AWTKeyStroke implements KeyListener {
 		else if (e.getKeyCode() == KeyEvent.VK_TAB) {
 				Integer key_index_tmp = getIndexOfComponent((Component) e.getSource());
 				if (key_index_tmp != null) {
-					Component current_key_comp_tmp = getComponentAtIndex(key_index_tmp);
-					current_key_comp_tmp = getComponentAtIndex(new Integer(
+					Component current_key_comp_tmp = getComponentAtIndex(new Integer(
 							key_index_tmp.intValue() + 1));
 					// Past the last index the lookup is null, so focus goes up a cycle rather than
 					// wrapping.
