@@ -293,7 +293,7 @@ implements PropertyChangeSupportConstants
 
       // Both parts are rounded to 6 significant digits with HALF_EVEN. 11/4 passes through
       // unchanged, but a numerator of 1234567 becomes 1234570.
-      return(new Fraction(new BigDecimal(addend, new MathContext(6, RoundingMode.HALF_EVEN)).doubleValue(),  new BigDecimal(commonDenominator, new MathContext(6, RoundingMode.HALF_EVEN)).doubleValue()));
+      return(new Fraction(new BigDecimal(addend, new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).doubleValue(),  new BigDecimal(commonDenominator, new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).doubleValue()));
    }
    
      
@@ -416,9 +416,9 @@ implements PropertyChangeSupportConstants
          double _numerator = remainder;
          // Rounding to 6 significant digits also applies to the integer part, so an integer part
          // of 1234567 becomes 1234570.
-         long _intPart = new BigDecimal(intPart, new MathContext(6, RoundingMode.HALF_EVEN)).longValue();
-         double _regularNumerator =  new BigDecimal(_numerator, new MathContext(6, RoundingMode.HALF_EVEN)).doubleValue();
-         double _regularDenominator = new BigDecimal(denominator, new MathContext(6, RoundingMode.HALF_EVEN)).doubleValue();
+         long _intPart = new BigDecimal(intPart, new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).longValue();
+         double _regularNumerator =  new BigDecimal(_numerator, new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).doubleValue();
+         double _regularDenominator = new BigDecimal(denominator, new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).doubleValue();
          
          irregularForm = new Fraction(new Double(_intPart).longValue(), _regularNumerator, _regularDenominator);   
          
@@ -805,9 +805,9 @@ implements PropertyChangeSupportConstants
          sb.append("<li>" + format(numerator) + "/" + format(denominator) + " = integer " + " " +  "remainder/denominator" + " = <b>" + format(intPart) + "   " +  format(remainder) + "/" + format(denominator) + "</b></li>");
          
          double _numerator = remainder;
-         long _intPart = new BigDecimal(intPart, new MathContext(6, RoundingMode.HALF_EVEN)).longValue();
-         double _regularNumerator =  new BigDecimal(_numerator, new MathContext(6, RoundingMode.HALF_EVEN)).doubleValue();
-         double _regularDenominator = new BigDecimal(denominator, new MathContext(6, RoundingMode.HALF_EVEN)).doubleValue();
+         long _intPart = new BigDecimal(intPart, new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).longValue();
+         double _regularNumerator =  new BigDecimal(_numerator, new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).doubleValue();
+         double _regularDenominator = new BigDecimal(denominator, new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).doubleValue();
          
          lowestCommonDenominator = new Fraction(new Double(_intPart).longValue(), _regularNumerator, _regularDenominator);   
          

@@ -10,7 +10,8 @@ public interface PropertyChangeSupportConstants {
 	final String LOOK_AND_FEEL = "Look And Feel";
 	final String DECIMAL_FORM = "Decimal Form";
 	/**
-	 * Significant digits kept when Fraction parses a decimal string.
+	 * Significant digits kept when Fraction parses a decimal string and when answers and their
+	 * fraction parts are rounded.
 	 */
 	final int SHARED_MATH_CONTEXT_PRECISION = 6;
 	final String DEFAULT_DECIMAL_FORMAT_PATTERN = "##.########################################";

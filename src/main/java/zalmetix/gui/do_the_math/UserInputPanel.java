@@ -394,24 +394,24 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 		if (getDecimalForm().equals("Trailing Decimal")) {
 			fraction_ = new Fraction(new Double(the_value).toString());
 			long int_part_ = new BigDecimal(fraction_.getIntPart(), new MathContext(
-					6, RoundingMode.HALF_EVEN)).longValue();
+					SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).longValue();
 			double numerator_ = new BigDecimal(fraction_
-					.getNumeratorFromDecimal(), new MathContext(6,
+					.getNumeratorFromDecimal(), new MathContext(SHARED_MATH_CONTEXT_PRECISION,
 					RoundingMode.HALF_EVEN)).doubleValue();
 			double denominator_ = new BigDecimal(fraction_.getDenominator(),
-					new MathContext(6, RoundingMode.HALF_EVEN)).doubleValue();
+					new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).doubleValue();
 			fraction_ = new Fraction(int_part_, numerator_, denominator_);
 			answer_tf.setText(fraction_.toDecimalFormatStr(getDecimalForm(),
 					getDecimalFormatPattern()));
 		} else if (getDecimalForm().equals("Scientific Notation")) {
 			fraction_ = new Fraction(new Double(the_value).toString());
 			long int_part_ = new BigDecimal(fraction_.getIntPart(), new MathContext(
-					6, RoundingMode.HALF_EVEN)).longValue();
+					SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).longValue();
 			double numerator_ = new BigDecimal(fraction_
-					.getNumeratorFromDecimal(), new MathContext(6,
+					.getNumeratorFromDecimal(), new MathContext(SHARED_MATH_CONTEXT_PRECISION,
 					RoundingMode.HALF_EVEN)).doubleValue();
 			double denominator_ = new BigDecimal(fraction_.getDenominator(),
-					new MathContext(6, RoundingMode.HALF_EVEN)).doubleValue();
+					new MathContext(SHARED_MATH_CONTEXT_PRECISION, RoundingMode.HALF_EVEN)).doubleValue();
 			fraction_ = new Fraction(int_part_, numerator_, denominator_);
 			answer_tf.setText(fraction_.toDecimalFormatStr(getDecimalForm(),
 					getDecimalFormatPattern()));
