@@ -71,7 +71,7 @@ implements PropertyChangeSupportConstants
     */
    public double toDecimalForm(Fraction fractionToConvert)
    {
-      //(fmt.1)I=Integer  N=Numerator  D=Denominator  dec.=Decimal
+      // I=Integer  N=Numerator  D=Denominator  dec.=Decimal
       //dec. = (I*D)+N / D
       
       StringBuffer sb = new StringBuffer();
@@ -227,7 +227,7 @@ implements PropertyChangeSupportConstants
       double addend = Double.NaN;
       double commonDenominator = 1.0;
      
-      //(fmt.1)regular form = I*D+N / D
+      // regular form = I*D+N / D
       
       if(fractionToConvert.getNumerator() < 1)
       {
@@ -537,7 +537,7 @@ implements PropertyChangeSupportConstants
       }
       else
       {
-         //(fmt.3)sub. (fractionToConvert.getDenominator()) from (fractionToConvert.getNumerator()) until remainder(fractionToConvert.getNumerator()) < denominator
+         // sub. (fractionToConvert.getDenominator()) from (fractionToConvert.getNumerator()) until remainder(fractionToConvert.getNumerator()) < denominator
          //to find remainder remainder = numerator - (denominator * sub.ed)
          //when remainder < (fractionToConvert.getDenominator()) then sub.ed  is the intPart
          
@@ -628,7 +628,7 @@ implements PropertyChangeSupportConstants
      
       //((fractionToConvert.getNumerator() / fractionToConvert.getDenominator()) * (2 / 2)) = ((2 * fractionToConvert.getNumerator()) / (2 * fractionToConvert.getDenominator()))
       
-      //(y.1)get denominators of first and second fractions and multiply them together
+      // get denominators of first and second fractions and multiply them together
       double fractionToConvert01CD = fractionToConvert01.getNumerator() * fractionToConvert02.getDenominator();
       // fractionToConvert01CD is the first numerator times the second denominator.
       // fractionToConvert02CD is the shared denominator, and fractionToConvert04CD is equal to it.
@@ -637,7 +637,7 @@ implements PropertyChangeSupportConstants
       sb.append("<li>Multiply <b>both</b> the <b>numerator</b> and the <b>denominator</b> of the first fraction by the <b>denominator</b> of the second fracion.</li>");
       sb.append("<li>" + format(fractionToConvert01.getNumerator()) + "/" + format(fractionToConvert01.getDenominator())  +  " * " + "<b>" + format(fractionToConvert02.getDenominator())   + "/" + format(fractionToConvert02.getDenominator()) + "</b> = " + format(fractionToConvert01CD) + "/" + "<b>" + format(fractionToConvert02CD) + "</b></li>");
       
-      //(y.2)get denominators of second and first fractions and multiply them together               
+      // get denominators of second and first fractions and multiply them together               
       double fractionToConvert03CD = fractionToConvert02.getNumerator() * fractionToConvert01.getDenominator();
       double fractionToConvert04CD = fractionToConvert02.getDenominator() * fractionToConvert01.getDenominator();
       

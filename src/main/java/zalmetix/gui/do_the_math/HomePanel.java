@@ -28,7 +28,7 @@ public class HomePanel extends HtmlDocParentPanel {
         // calls when the HTML is built below, so the parent must be set up first.
         super(codeBase,"images/do_the_math.jpg");
 
-        // Size must be set before line 39, which reads getWidth and getHeight; before this call
+        // Size must be set before the scroll pane below, which reads getWidth and getHeight; before this call
         // both return 0 and the scroll pane would get a 0 by 0 preferred size.
         setSize(width, height);
         setLayout(new FlowLayout());

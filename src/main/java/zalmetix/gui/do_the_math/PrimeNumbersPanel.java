@@ -90,7 +90,7 @@ public class PrimeNumbersPanel extends JPanel
             JPanel panel = new JPanel(new FlowLayout());
 
 
-            // These defaults match the range used to fill the list at line 566, so fields and list
+            // These defaults match the range used to fill the list below, so fields and list
             // agree before the first click.
             final JTextField startRangeTF = new JTextField("1", 10);
             startRangeTF.setBorder(BorderFactory.createTitledBorder("Start"));
