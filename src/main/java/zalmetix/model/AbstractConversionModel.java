@@ -240,14 +240,14 @@ implements Type, SubType1, SubType2, Standard, PropertyChangeListener, PropertyC
     } // getMeasurementName()
     
 
-    public String getAbbreviation(String abbreviation_name) {
+    public String getAbbreviation(String measure_name) {
 
       try {
         // The argument is used as a measurement_hm_ key, so it must be a measurement name. The
         // result is that entry's abbreviation.
-        return measurement_hm_.get(abbreviation_name).getAbbreviation();
+        return measurement_hm_.get(measure_name).getAbbreviation();
       }catch (Exception e){
-        throw new IllegalArgumentException("Fatal error: Initials for " + abbreviation_name + " not found.");
+        throw new IllegalArgumentException("Fatal error: Initials for " + measure_name + " not found.");
       }
 
     } // getAbbreviation()

@@ -314,8 +314,8 @@ public class Measurement implements Type, SubType1, SubType2, Standard {
      * Accepts any value, not only temperatures. The model's getMeasurement returns this same
      * instance, so a change made here shows in the model's getValue.
      */
-    public void setValue(double temperatureValue) {
-        this.value_ = temperatureValue;
+    public void setValue(double value) {
+        this.value_ = value;
     } // setValue()
 
 

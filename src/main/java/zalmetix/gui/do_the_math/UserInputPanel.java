@@ -940,9 +940,9 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 		 * 
 		 * @param l_measurement_model_ The length model the input is given in.
 		 * @param a_conversion_measurement_model_ The area model to convert to.
-		 * @param subtype The measurement type of the panel.
+		 * @param type The measurement type of the panel.
 		 */
-		public TwoNumericArgPanel(LengthModel l_measurement_model_, AbstractConversionModel a_conversion_measurement_model_, int subtype) {
+		public TwoNumericArgPanel(LengthModel l_measurement_model_, AbstractConversionModel a_conversion_measurement_model_, int type) {
 
 			length_model_ = l_measurement_model_;
 			// The cast throws ClassCastException unless the model given is an AreaModel.
@@ -951,7 +951,7 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 			// Lay out all the components.
 
 			// Populate the component using the corresponding model.
-			switch (subtype) {
+			switch (type) {
 			case AREA:
 				convert_from_list_ = new JList(length_model_.getMeasurementNames(
 						from_direction_, NO_SUB_TYPE_DEFINED));
@@ -1163,14 +1163,14 @@ public class UserInputPanel extends JPanel implements Standard, Type, SubType1,
 		 * 
 		 * @param l_measurement_model_ The length model the input is given in.
 		 * @param v_conversion_model_ The volume model to convert to.
-		 * @param subtype The measurement type of the panel.
+		 * @param type The measurement type of the panel.
 		 */
-		public ThreeNumericArgPanel(LengthModel l_measurement_model_, AbstractConversionModel v_conversion_model_, int subtype) {
+		public ThreeNumericArgPanel(LengthModel l_measurement_model_, AbstractConversionModel v_conversion_model_, int type) {
 
 			// Lay out all the components.
 
 			// Populate the component using the corresponding model.
-			switch (subtype) {
+			switch (type) {
 			case VOLUME:
 				length_model_ = l_measurement_model_;
 				volume_model_ = (VolumeModel) v_conversion_model_;
