@@ -15,7 +15,7 @@ public interface SILiquidVolume
 	public String MICROLITER       = "microliter";
 	public String MILLILITER       = "milliliter";
 	public String CENTILITER	   = "centiliter";
-	public String DECIILTER	       = "deciliter";
+	public String DECILITER	       = "deciliter";
 	public String LITER		       = "liter";
 	public String DEKALITER    	   = "dekaliter";
 	public String HEKTOLITER 	   = "hektoliter";
